@@ -1,0 +1,82 @@
+package com.draromex.education.activity;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+import com.draromex.education.activity.main.MainActivity;
+import com.draromex.education.databinding.SplashActivityBinding;
+import com.draromex.utillib.activity.BaseActivity;
+import com.draromex.utillib.entity.MyPermission;
+
+import database.DbHelper;
+import startup.AppInitializer;
+import tracker.ActivityTracker;
+
+/**
+ * Description: 启动页
+ * <br>
+ */
+public class SplashActivity extends BaseActivity {
+    private SplashActivityBinding binding;
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = SplashActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        AppInitializer.getInstance().register(this);
+        DbHelper.getInstance().attach(this);
+        ActivityTracker.getInstance().track(this);
+
+        handler = new Handler();
+        SplashActivity activity = this;
+        // The two posts run by delay, not by posting order: metrics load at 1000 ms, then the
+        // permission request at 2000 ms.
+        handler.postDelayed(() -> {
+            activity.startPermissionCheck();
+        }, 2000);
+        handler.postDelayed(() -> {
+            activity.loadScreenMetrics();
+        }, 1000);
+    }
+
+    private void startPermissionCheck() {
+        requestPhonePermission();
+    }
+
+    private void loadScreenMetrics() {
+        WindowManager wm = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics metrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(metrics);
+    }
+
+    private void requestPhonePermission() {
+        MyPermission permission = new MyPermission(Manifest.permission.READ_PHONE_STATE, "电话权限", "用于设备注册");
+
+        SplashActivity activity = this;
+        requestPermission(permission, new PermissionCallback() {
+            @Override
+            public void onGranted() {
+                // Only the granted path leaves the splash screen. finish() removes it so Back from
+                // MainActivity does not return here.
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
+            }
+        });
+    }
+
+    private Handler handler;
+
+    @Override
+    protected void onDestroy() {
+        // Drops both pending delayed callbacks so neither runs after the activity is destroyed.
+        // This relies on handler being set in onCreate.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,82 @@
+package com.draromex.education.activity.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.draromex.education.R;
+import com.draromex.education.databinding.MainMineFragmentBinding;
+import com.draromex.education.entity.TypeData;
+import com.draromex.utillib.activity.BaseFragment;
+
+/**
+ * Description: 我的
+ * <br>
+ */
+public class MineFragment extends BaseFragment {
+    private MainMineFragmentBinding binding;
+    private int page = 1;
+    private BaseQuickAdapter adapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = MainMineFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        MineFragment fragment = this;
+        adapter = new BaseQuickAdapter<TypeData, BaseViewHolder>(R.layout.main_mine_item) {
+            @Override
+            protected void convert(BaseViewHolder helper, TypeData item) {
+                helper.setText(R.id.tv_title, item.title);
+                ImageView imageView = helper.getView(R.id.iv_image);
+                // Shows a placeholder while the cover loads and the error image if the load fails.
+                Glide.with(getContext())
+                        .load(item.cover)
+                        .placeholder(R.mipmap.all_image_place)
+                        .error(R.mipmap.all_image_error)
+                        .into(imageView);
+            }
+        };
+        adapter.setOnItemClickListener((adapter1, view1, position) -> {
+            fragment.onItemClick(adapter1, view1, position);
+        });
+        binding.yangList.setAdapter(adapter);
+        // Five items per row.
+        binding.yangList.setLayoutManager(new GridLayoutManager(requireContext(), 5));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Loads only while the list is empty, so returning to this tab does not reload items
+        // already shown.
+        if (adapter.getItemCount() == 0) {
+            loadData();
+        }
+    }
+
+    private void loadData() {
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // Reads from the adapter field, not the listener parameter. The cast assumes every item is
+        // a TypeData.
+        TypeData type = (TypeData) MineFragment.this.adapter.getItem(position);
+        loadTypeData(type.id);
+    }
+
+    private void loadTypeData(String typeId) {
+    }
+}

@@ -1,0 +1,129 @@
+package com.draromex.education.activity.main.er;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.draromex.education.R;
+import com.draromex.education.activity.other.ShuActivity;
+import com.draromex.education.databinding.MainErBiaoFragmentBinding;
+import com.draromex.utillib.activity.BaseFragment;
+
+import database.DbHelper;
+import model.BiaoItem;
+
+public class BiaoFragment extends BaseFragment {
+    private MainErBiaoFragmentBinding binding;
+    /**
+     * Holds 4, 5 or 6, one value per radio button, and starts at 4.
+     */
+    private int level = 4;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = MainErBiaoFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so the list follows the current level when the fragment is shown
+        // again.
+        refresh();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The key "count" must match the key read back in onViewCreated.
+        outState.putInt("count", level);
+    }
+
+    private BaseQuickAdapter adapter;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            // Restores the chosen level. A missing key falls back to 4.
+            level = savedInstanceState.getInt("count", 4);
+        }
+
+        DbHelper.getInstance().getDatabase().refresh();
+
+        // The button is checked before the listeners are attached, so restoring it does not
+        // trigger refresh. A value outside 4..6 leaves no button checked.
+        switch (level) {
+            case 4:
+                binding.radioType1.setChecked(true);
+                break;
+            case 5:
+                binding.radioType2.setChecked(true);
+                break;
+            case 6:
+                binding.radioType3.setChecked(true);
+                break;
+        }
+
+        BiaoFragment fragment = this;
+        // Only the checked event changes the level. An unchecked event is ignored, so one switch
+        // refreshes once.
+        binding.radioType1.setOnCheckedChangeListener((button, checked) -> {
+            fragment.onLevel4Checked(button, checked);
+        });
+        binding.radioType2.setOnCheckedChangeListener((button, checked) -> {
+            fragment.onLevel5Checked(button, checked);
+        });
+        binding.radioType3.setOnCheckedChangeListener((button, checked) -> {
+            fragment.onLevel6Checked(button, checked);
+        });
+
+        adapter = new BaseQuickAdapter<BiaoItem, BaseViewHolder>(R.layout.main_er_biao_item) {
+            @Override
+            protected void convert(BaseViewHolder helper, BiaoItem item) {
+            }
+        };
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+
+        binding.startButton.setOnClickListener(view1 -> {
+            fragment.onStartClick(view1);
+        });
+    }
+
+    private void onLevel4Checked(CompoundButton button, boolean checked) {
+        if (checked) {
+            level = 4;
+            refresh();
+        }
+    }
+
+    private void onLevel5Checked(CompoundButton button, boolean checked) {
+        if (checked) {
+            level = 5;
+            refresh();
+        }
+    }
+
+    private void onLevel6Checked(CompoundButton button, boolean checked) {
+        if (checked) {
+            level = 6;
+            refresh();
+        }
+    }
+
+    private void refresh() {
+    }
+
+    private void onStartClick(View v) {
+        // Opens ShuActivity with the level selected at the moment of the tap.
+        ShuActivity.start(requireContext(), level, true);
+    }
+}

@@ -1,0 +1,97 @@
+package com.draromex.education.activity.main.home.yue;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.draromex.education.R;
+import com.draromex.education.activity.other.XianActivity;
+import com.draromex.education.databinding.MainHomeYueXianFragmentBinding;
+import com.draromex.education.entity.TypeData;
+import com.draromex.utillib.activity.BaseFragment;
+
+/**
+ * Paged grid of TypeData titles, five per row. Tapping one opens XianActivity with that item's id.
+ */
+public class XianFragment extends BaseFragment {
+    private MainHomeYueXianFragmentBinding binding;
+
+    private BaseQuickAdapter adapter;
+    /**
+     * One-based page. pageCount is 0 until set, so "next" is a no-op before then.
+     */
+    private int page = 1;
+    private int pageCount;
+
+    private void loadData() {
+
+    }
+
+    /**
+     * The parameter shadows the field. Both are the same adapter, since the listener is registered
+     * only on it.
+     */
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        TypeData item = (TypeData) this.adapter.getItem(position);
+        XianActivity.start(requireContext(), item.id);
+    }
+
+    private void onPrevPage(View v) {
+        if (page > 1) {
+            page -= 1;
+            loadData();
+        }
+    }
+
+    /**
+     * Paging fetches directly; there is no separate reload step here.
+     */
+    private void onNextPage(View v) {
+        if (page < pageCount) {
+            page += 1;
+            loadData();
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = MainHomeYueXianFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    /**
+     * Fetches only when the grid is empty, so resuming keeps the current page.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adapter.getItemCount() == 0) {
+            loadData();
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        adapter = new BaseQuickAdapter<TypeData, BaseViewHolder>(R.layout.main_home_yue_xian_item) {
+            @Override
+            protected void convert(BaseViewHolder holder, TypeData item) {
+                holder.setText(R.id.tv_title, item.title);
+            }
+        };
+        adapter.setOnItemClickListener(this::onItemClick);
+        binding.bookList.setAdapter(adapter);
+        binding.bookList.setLayoutManager(new GridLayoutManager(requireContext(), 5));
+
+        binding.previousText.setOnClickListener(this::onPrevPage);
+        binding.nextText.setOnClickListener(this::onNextPage);
+    }
+}

@@ -1,0 +1,200 @@
+package com.draromex.education.activity.other;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.draromex.education.R;
+import com.draromex.education.databinding.HanActivityBinding;
+import com.draromex.utillib.activity.BaseActivity;
+
+import io.reactivex.disposables.Disposable;
+import tracker.ActivityTracker;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import network.ApiService;
+import network.RetrofitHelper;
+
+/**
+ * Tap-in-order exercise: the grid has count columns, and each cell holds an index into text.
+ */
+public class HanActivity extends BaseActivity {
+    private static final String EXTRA_COUNT = "count";
+
+    private HanActivityBinding binding;
+
+    /**
+     * Candidates for pickRandom. While it is empty, pickRandom does nothing.
+     */
+    private List numbers;
+    private Disposable disposable;
+    private CountDownTimer countDownTimer;
+    private BaseQuickAdapter adapter;
+
+    private int count;
+    /**
+     * Next index the user must tap. Cells with a smaller index are already done and drawn red.
+     */
+    private int step;
+    private String text;
+
+    private void onRestartClick(View v) {
+        cancelDisposable();
+        cancelCountDown();
+        pickRandom();
+    }
+
+    /**
+     * A correct tap advances step and redraws only that cell. A wrong tap leaves step unchanged
+     * and is only reported.
+     */
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        int digit = (int) this.adapter.getItem(position);
+        if (digit == step) {
+            step += 1;
+            this.adapter.notifyItemChanged(position);
+            // Finishes when step reaches count * 4; count 4 means 16 correct taps. The final tap
+            // reports completion instead of onCorrect.
+            if (step > count * 4 - 1) {
+                onFinish();
+            } else {
+                ActivityTracker.getInstance().onCorrect();
+            }
+        } else {
+            ActivityTracker.getInstance().onWrong();
+        }
+    }
+
+    private void onContinueClick(View view) {
+        binding.layoutResult.setVisibility(View.GONE);
+        pickRandom();
+    }
+
+    /**
+     * Cancels the timer first so it cannot fire over the result screen.
+     */
+    private void onFinish() {
+        cancelCountDown();
+        binding.ivReset.setVisibility(View.INVISIBLE);
+        binding.tvTime.setText("");
+        binding.tvTime.setVisibility(View.GONE);
+        binding.tvInfo.setText("");
+        binding.tvInfo.setVisibility(View.GONE);
+        binding.rvGe.setVisibility(View.GONE);
+        System.currentTimeMillis();
+
+        ActivityTracker.getInstance().onComplete();
+
+        binding.layoutResult.setVisibility(View.VISIBLE);
+        binding.tvResultRestart.setOnClickListener(this::onContinueClick);
+    }
+
+    public static void start(Context context, int count) {
+        Intent intent = new Intent(context, HanActivity.class);
+        intent.putExtra(EXTRA_COUNT, count);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Safe to call repeatedly; a null or already disposed subscription is skipped.
+     */
+    private void cancelDisposable() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        disposable = null;
+    }
+
+    private void cancelCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = null;
+    }
+
+    /**
+     * Nothing to pick from an empty list, and random.nextInt(0) would throw.
+     */
+    private void pickRandom() {
+        if (numbers.size() == 0) {
+            return;
+        }
+        Random random = new Random();
+        int index = random.nextInt(numbers.size());
+        String number = (String) numbers.get(index);
+        ApiService service = RetrofitHelper.getInstance().getRetrofit().create(ApiService.class);
+    }
+
+    private void prepare() {
+        ApiService service = RetrofitHelper.getInstance().getRetrofit().create(ApiService.class);
+    }
+
+    private void onBackClick(View v) {
+        onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 屏幕常亮
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        binding = HanActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.ivReset.setOnClickListener(this::onRestartClick);
+        // A count of 0 means unset, so it falls back to the intent, which defaults to 4.
+        if (savedInstanceState != null) {
+            count = savedInstanceState.getInt(EXTRA_COUNT);
+        }
+        if (count == 0) {
+            count = getIntent().getIntExtra(EXTRA_COUNT, 4);
+        }
+        adapter = new BaseQuickAdapter<Integer, BaseViewHolder>(R.layout.han_item) {
+            @Override
+            protected void convert(BaseViewHolder holder, Integer digit) {
+                TextView tvTitle = holder.getView(R.id.tv_title);
+                // text must be set and longer than the largest cell value before any cell binds.
+                tvTitle.setText(String.valueOf(text.charAt(digit)));
+                if (digit < step) {
+                    tvTitle.setTextColor(Color.parseColor("#c3390b"));
+                } else {
+                    tvTitle.setTextColor(Color.WHITE);
+                }
+            }
+        };
+        adapter.setOnItemClickListener(this::onItemClick);
+        binding.rvGe.setAdapter(adapter);
+        binding.rvGe.setLayoutManager(new GridLayoutManager(this, count));
+        ((SimpleItemAnimator) binding.rvGe.getItemAnimator()).setSupportsChangeAnimations(false);
+        numbers = new ArrayList();
+        prepare();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the subscription and timer so no callback reaches views after destruction.
+        cancelDisposable();
+        cancelCountDown();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(EXTRA_COUNT, count);
+    }
+
+}

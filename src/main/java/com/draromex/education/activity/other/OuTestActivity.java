@@ -1,0 +1,255 @@
+package com.draromex.education.activity.other;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.draromex.education.databinding.OuTestActivityBinding;
+import com.draromex.education.db.entity.UserData;
+import com.draromex.utillib.activity.BaseActivity;
+
+import store.PhoneStore;
+import database.DbHelper;
+import prompt.ActivityTracker;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+import n4.d_2;
+
+/**
+ * Timed version of the ou game. ouView's callback before the countdown ends counts as success, and
+ * a timeout counts as failure. Three successes in a row pass the level.
+ */
+public class OuTestActivity extends BaseActivity {
+
+    private OuTestActivityBinding binding;
+    private int difficulty = -1;
+    //连续答对次数
+    private int correctCount;
+    private Disposable feedbackDisposable;
+    private CountDownTimer countDownTimer;
+    //限制点击时间
+    private long timeLimitMs;
+    //延时
+    private Handler delayHandler;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //保持屏幕常亮
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        binding = OuTestActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.backIcon.setOnClickListener(this::onBackClicked);
+        //难度
+        if (savedInstanceState != null) {
+            difficulty = savedInstanceState.getInt("difficulty");
+        }
+        // The intent is read only when there was no saved state, so -1 is still set.
+        if (difficulty == -1) {
+            difficulty = getIntent().getIntExtra("difficulty", 0);
+        }
+        // This callback is the success path. CountDownTimer.onFinish is the failure path.
+        binding.ouView.setCallback(this::onTimeUp);
+        applyDifficulty();
+        delayHandler = new Handler();
+        delayHandler.postDelayed(this::startRound, 500);
+    }
+
+    /**
+     * Cancels the pending start, the feedback and the countdown, and clears the callback so none
+     * reach a destroyed activity.
+     */
+    @Override
+    protected void onDestroy() {
+        //取消延时
+        delayHandler.removeCallbacksAndMessages(null);
+        //取消答题反馈
+        cancelFeedback();
+        //取消计时
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        binding.ouView.setCallback(null);
+        super.onDestroy();
+    }
+
+    /**
+     * Must run before startCountdown, which reads timeLimitMs. Level 0 gives 8000 ms and level 9
+     * about 2000 ms, because the cast truncates the float.
+     */
+    private void applyDifficulty() {
+        // 设置难度并计算限定时间
+        binding.ouView.setDifficulty(difficulty);
+        timeLimitMs = (long) (-666.6667F * difficulty + 8000F);
+    }
+
+    private void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * The countdown is cancelled first so onFinish cannot also report a timeout for the same
+     * round.
+     */
+    private void onTimeUp() {
+        // 停止倒计时并显示结果
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        binding.timeText.setVisibility(View.GONE);
+        showResult(true);
+    }
+
+    private void startRound() {
+        startCountdown();
+    }
+
+    private void replayLevel(View view) {
+        binding.resultLayout.setVisibility(View.GONE);
+        correctCount = 0;
+        startCountdown();
+    }
+
+    /**
+     * applyDifficulty runs before the countdown so the new level gets its shorter limit.
+     */
+    private void advanceLevel(View view) {
+        binding.resultLayout.setVisibility(View.GONE);
+        difficulty++;
+        applyDifficulty();
+        correctCount = 0;
+        startCountdown();
+    }
+
+    private void retryAfterTimeout(View view) {
+        binding.resultLayout.setVisibility(View.GONE);
+        correctCount = 0;
+        startCountdown();
+    }
+
+    /**
+     * Hides the banner and starts the next round at the same difficulty.
+     */
+    private void onFeedbackDone(Integer ignored) {
+        cancelFeedback();
+        binding.winLayout.setVisibility(View.GONE);
+        startCountdown();
+    }
+
+    /**
+     * A success adds to the streak. The third in a row shows the level-passed panel, and at level
+     * 9 the next button is hidden. A timeout offers only a retry, which resets the streak.
+     */
+    private void showResult(boolean isCorrect) {
+        if (isCorrect) {
+            correctCount++;
+            if (correctCount >= 3) {
+                //提示
+                ActivityTracker.getInstance().promptLevelPassed();
+                binding.resultLayout.setVisibility(View.VISIBLE);
+                binding.resultTitle.setText("第" + (difficulty + 1) + "关，闯关成功");
+                binding.restartText.setOnClickListener(this::replayLevel);
+                if (difficulty == 9) {
+                    // 无法再增加难度，则不显示“下一关”
+                    binding.nextText.setVisibility(View.GONE);
+                } else {
+                    binding.nextText.setVisibility(View.VISIBLE);
+                }
+                binding.nextText.setOnClickListener(this::advanceLevel);
+                //更新记录
+                UserData userData = PhoneStore.getUserData();
+                if (userData != null) {
+                    userData.ouIndex = difficulty + 1;
+                    PhoneStore.saveUserData(userData);
+                    DbHelper.getInstance().getDatabase().userDataDao();
+                    throw null;
+                }
+            } else {
+                showCorrectFeedback();
+            }
+        } else {
+            //提示
+            ActivityTracker.getInstance().promptWrong();
+            binding.resultLayout.setVisibility(View.VISIBLE);
+            binding.resultTitle.setText("已超时");
+            binding.restartText.setOnClickListener(this::retryAfterTimeout);
+            binding.nextText.setVisibility(View.GONE);
+        }
+    }
+
+    public static void start(Context context, int difficulty) {
+        Intent starter = new Intent(context, OuTestActivity.class);
+        starter.putExtra("difficulty", difficulty);
+        context.startActivity(starter);
+    }
+
+    private void startCountdown() {
+        binding.ouView.start();
+        binding.timeText.setText("");
+        binding.timeText.setVisibility(View.VISIBLE);
+        // Ticks every 50 ms so the hundredths field updates often.
+        countDownTimer = new CountDownTimer(timeLimitMs, 50L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // 更新倒计时显示
+                long secondsLeft = millisUntilFinished / 1000;
+                // Shown as seconds:hundredths, each padded to two digits. For example, 5230 ms
+                // left displays "05:23".
+                long millis = (millisUntilFinished % 1000) / 10;
+                String millisStr = millis + "";
+                if (millisStr.length() == 1) {
+                    millisStr = "0" + millisStr;
+                }
+                String secondsStr = secondsLeft + "";
+                if (secondsStr.length() == 1) {
+                    secondsStr = "0" + secondsStr;
+                }
+                binding.timeText.setText(secondsStr + ":" + millisStr);
+            }
+
+            @Override
+            public void onFinish() {
+                // 超时处理并显示
+                binding.timeText.setVisibility(View.GONE);
+                showResult(false);
+            }
+        };
+        countDownTimer.start();
+    }
+
+    private void showCorrectFeedback() {
+        // 显示回答正确反馈
+        //提示
+        ActivityTracker.getInstance().promptCorrect();
+        //显示
+        binding.winLayout.setVisibility(View.VISIBLE);
+        binding.winText.setText("回答正确");
+        feedbackDisposable = d_2.i(1)
+                .c(500, TimeUnit.MILLISECONDS)
+                .p(f5.a_2.b())
+                .k(p4.a_2.a())
+                .m(this::onFeedbackDone);
+    }
+
+    private void cancelFeedback() {
+        // 取消反馈回调
+        if (feedbackDisposable != null && !feedbackDisposable.isDisposed()) {
+            feedbackDisposable.dispose();
+        }
+        feedbackDisposable = null;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("difficulty", difficulty);
+    }
+
+}

@@ -1,0 +1,255 @@
+package com.draromex.education.activity.other;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.draromex.education.R;
+import com.draromex.education.databinding.ShanYingActivityBinding;
+import com.draromex.utillib.activity.BaseActivity;
+
+import io.reactivex.disposables.Disposable;
+import scheduler.BackgroundSchedulers;
+import stream.EventStream;
+import uischeduler.UiSchedulers;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+public class ShanYingActivity extends BaseActivity {
+
+    private String levelCode;
+    private ArrayList words;
+    private ShanYingActivityBinding binding;
+    private boolean paused;
+    private Disposable countdownDisposable;
+    private Disposable wordTimer;
+    private int wordIndex;
+    private long interval;
+    private int countdown;
+    private long totalDuration;
+    /**
+     * -1 means not yet read. Saved state takes precedence over the intent extra, default 0.
+     */
+    private int difficulty = -1;
+
+    public static void start(Context context, int difficulty) {
+        Intent intent = new Intent(context, ShanYingActivity.class);
+        intent.putExtra("difficulty", difficulty);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        binding = ShanYingActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.backIcon.setOnClickListener(this::onBackClick);
+        binding.pauseIcon.setOnClickListener(this::onPauseClick);
+
+        if (savedInstanceState != null) difficulty = savedInstanceState.getInt("difficulty");
+        if (difficulty == -1) difficulty = getIntent().getIntExtra("difficulty", 0);
+
+        // Worked values: at difficulty 0 the period is 2310 ms and a word shows for 300 ms. At
+        // difficulty 9 they are 1989 ms (2310 − 320.625, truncated) and 30 ms.
+        totalDuration = (long) (2310 - difficulty * 35.625f);
+        interval = (long) (300 - difficulty * 30f);
+
+        words = new ArrayList();
+        // Each code covers two difficulties. Values outside 0..9 leave levelCode null.
+        switch (difficulty) {
+            case 0:
+            case 1:
+                levelCode = "34";
+                break;
+            case 2:
+            case 3:
+                levelCode = "35";
+                break;
+            case 4:
+            case 5:
+                levelCode = "36";
+                break;
+            case 6:
+            case 7:
+                levelCode = "37";
+                break;
+            case 8:
+            case 9:
+                levelCode = "38";
+                break;
+            default:
+                break;
+        }
+
+        initLevel();
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelCountdown();
+        cancelWordTimer();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("difficulty", difficulty);
+    }
+
+    private void initLevel() {
+    }
+
+    /**
+     * Pausing disposes the word timer. If that happens between showWord and its delayed clear,
+     * wordIndex has not advanced, so resuming shows the same word again after a fresh 300 ms
+     * delay.
+     */
+    private void onPauseClick(View v) {
+        paused = !paused;
+        if (paused) {
+            binding.pauseIcon.setImageResource(R.mipmap.all_resume);
+            cancelWordTimer();
+            binding.bodyText.setVisibility(View.GONE);
+            binding.pauseLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding.pauseIcon.setImageResource(R.mipmap.all_pause);
+            binding.bodyText.setVisibility(View.VISIBLE);
+            startWordTimer();
+            binding.pauseLayout.setVisibility(View.GONE);
+        }
+    }
+
+    private void onBackClick(View v) {
+        onBackPressed();
+    }
+
+    private void onStartGameClick(View v) {
+        binding.resultLayout.setVisibility(View.GONE);
+        startCountdown();
+    }
+
+    private void onFinishClick(View v) {
+        // Passes the word list to the result screen and closes this one, so back does not return
+        // here.
+        ShanResultActivity.start(this, words);
+        finish();
+    }
+
+    /**
+     * countdown starts at 4 and the first tick fires at once. The screen shows 3, 2, 1 a second
+     * apart, and words start on the fourth tick, about 3 s in.
+     */
+    private void onCountdownTick(Long time) {
+        --countdown;
+        if (countdown == 0) {
+            cancelCountdown();
+            binding.prepareTimeText.setVisibility(View.GONE);
+            binding.pauseIcon.setVisibility(View.VISIBLE);
+            // Every play, including a restart, begins from the first word.
+            wordIndex = 0;
+            startWordTimer();
+        } else binding.prepareTimeText.setText(countdown + "");
+    }
+
+    private void showWord(Long time) {
+        String word = (String) words.get(wordIndex);
+        binding.bodyText.setText(word);
+    }
+
+    /**
+     * Runs when each display window ends. After the last word it stops the timer, puts the pause
+     * button back to its unpaused look and shows the result panel.
+     */
+    private void onWordTimerTick(Long time) {
+        binding.bodyText.setText("");
+        ++wordIndex;
+        if (wordIndex > words.size() - 1) {
+            cancelWordTimer();
+            binding.pauseIcon.setVisibility(View.GONE);
+            paused = false;
+            binding.pauseIcon.setImageResource(R.mipmap.all_pause);
+            showDifficultyLabel();
+        }
+    }
+
+    private void showDifficultyLabel() {
+        String label = "难度系数：";
+        switch (difficulty) {
+            case 0:
+            case 1:
+                label += "菜鸟";
+                break;
+            case 2:
+            case 3:
+                label += "简单";
+                break;
+            case 4:
+            case 5:
+                label += "一般";
+                break;
+            case 6:
+            case 7:
+                label += "困难";
+                break;
+            case 8:
+            case 9:
+                label += "大神";
+                break;
+            default:
+                break;
+        }
+        binding.resultTitleText.setText(label);
+        binding.resultLayout.setVisibility(View.VISIBLE);
+
+        binding.resultRestartText.setOnClickListener(this::onStartGameClick);
+        binding.resultAnswerText.setOnClickListener(this::onFinishClick);
+    }
+
+    private void startCountdown() {
+        countdown = 4;
+        binding.prepareTimeText.setVisibility(View.VISIBLE);
+        cancelCountdown();
+        countdownDisposable = EventStream.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(BackgroundSchedulers.io())
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(this::onCountdownTick);
+    }
+
+    /**
+     * First word after 300 ms, then one every totalDuration ms. Each stays visible for interval ms
+     * before onWordTimerTick clears it and advances. interval must stay below totalDuration, or a
+     * clear would land after the next word is shown.
+     */
+    private void startWordTimer() {
+        cancelWordTimer();
+
+        wordTimer = EventStream.interval(300, totalDuration, TimeUnit.MILLISECONDS)
+                .subscribeOn(BackgroundSchedulers.io())
+                .observeOn(UiSchedulers.mainThread())
+                .doOnNext(this::showWord)
+                .observeOn(BackgroundSchedulers.io())
+                .delay(interval, TimeUnit.MILLISECONDS)
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(this::onWordTimerTick);
+    }
+
+    private void cancelCountdown() {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
+        countdownDisposable = null;
+    }
+
+    private void cancelWordTimer() {
+        if (wordTimer != null && !wordTimer.isDisposed()) {
+            wordTimer.dispose();
+        }
+        wordTimer = null;
+    }
+}

@@ -1,0 +1,299 @@
+package com.draromex.education.activity.other;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.draromex.education.R;
+import com.draromex.education.databinding.ShanZhongActivityBinding;
+import com.draromex.utillib.activity.BaseActivity;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import n4.d_2;
+
+/**
+ * Shows words one at a time after a 3, 2, 1 countdown, at a speed set by difficulty 0–9, then
+ * offers a retry or the result screen.
+ */
+public class ShanZhongActivity extends BaseActivity {
+
+    private ShanZhongActivityBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Keeps the screen on while words change with no touch input.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        binding = ShanZhongActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.ivBack.setOnClickListener(v -> onBackClick(v));
+        binding.ivPause.setOnClickListener(v -> togglePause(v));
+
+        // difficulty starts at -1. A restored value replaces it, and the intent extra (default 0)
+        // is read only if it is still -1.
+        if (savedInstanceState != null) {
+            difficulty = savedInstanceState.getInt("difficulty");
+        }
+
+        if (difficulty == -1) {
+            difficulty = getIntent().getIntExtra("difficulty", 0);
+        }
+
+        // 根据难度调整速度
+        totalTimeMs = (long) (-35.625f * difficulty + 2310);
+        // Both values shrink linearly with difficulty and are truncated to whole ms. Difficulty 0
+        // gives 2310 and 300, and difficulty 9 gives 1989 and 30.
+        wordIntervalMs = (long) (-30f * difficulty + 300);
+
+        words = new ArrayList();
+        // Each pair of difficulties shares one level code. A value outside 0–9 leaves levelCode
+        // null.
+        switch (difficulty) {
+            case 0:
+            case 1:
+                levelCode = "29";
+                break;
+            case 2:
+            case 3:
+                levelCode = "30";
+                break;
+            case 4:
+            case 5:
+                levelCode = "31";
+                break;
+            case 6:
+            case 7:
+                levelCode = "32";
+                break;
+            case 8:
+            case 9:
+                levelCode = "33";
+                break;
+        }
+
+        initState();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Both timers are disposed so no tick updates views after the activity is gone.
+        disposeCountdown();
+        disposeWordTimer();
+        super.onDestroy();
+    }
+
+    private boolean paused;
+    private Disposable wordTimer;
+    private Disposable countdownTimer;
+    private int countdownSeconds;
+    private int difficulty = -1;
+    private ArrayList words;
+    private long totalTimeMs;
+    private long wordIntervalMs;
+    private String levelCode;
+    private int wordIndex;
+
+    private void initState() {
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * 暂停或继续数字显示
+     */
+    private void togglePause(View view) {
+        // Pausing drops the word timer. Resuming restarts it at the current wordIndex, not at the
+        // first word.
+        paused = !paused;
+        if (paused) {
+            binding.ivPause.setImageResource(R.mipmap.all_resume);
+            disposeWordTimer();
+            binding.tvWord.setVisibility(View.GONE);
+            // 暂停显示选择面板
+            binding.layoutPause.setVisibility(View.VISIBLE);
+        } else {
+            binding.ivPause.setImageResource(R.mipmap.all_pause);
+            binding.tvWord.setVisibility(View.VISIBLE);
+            startWordTimer();
+            binding.layoutPause.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 隐藏面板，开始游戏
+     */
+    private void dismissPanelAndStart(View view) {
+        binding.layoutResult.setVisibility(View.GONE);
+        startCountdown();
+    }
+
+    /**
+     * 打开结果
+     */
+    private void openResult(View view) {
+        ShanResultActivity.start(this, words);
+        // 结束自身
+        finish();
+    }
+
+    /**
+     * 启动入场倒计时
+     */
+    private void startCountdown() {
+        // Starts at 4 because each tick decrements before display, so the text reads 3, 2, 1 and
+        // the fourth tick ends the countdown.
+        countdownSeconds = 4;
+        binding.tvCountdown.setVisibility(View.VISIBLE);
+        // Drops any earlier countdown so a repeated start never runs two at once.
+        disposeCountdown();
+        countdownTimer = d_2.g(0, 1, TimeUnit.SECONDS)
+                .p(f5.a_2.b())
+                .k(p4.a_2.a())
+                .m(this::onCountdownTick);
+    }
+
+    /**
+     * 每秒倒计时
+     */
+    private void onCountdownTick(Long aLong) {
+        countdownSeconds--;
+        if (countdownSeconds == 0) {
+            disposeCountdown();
+            // 隐藏自身
+            binding.tvCountdown.setVisibility(View.GONE);
+            // 显示暂停按钮
+            binding.ivPause.setVisibility(View.VISIBLE);
+            // 开始逐个显示词语
+            wordIndex = 0;
+            startWordTimer();
+        } else {
+            binding.tvCountdown.setText(countdownSeconds + "");
+        }
+    }
+
+    /**
+     * 启动数字展示
+     */
+    private void startWordTimer() {
+        // Disposing first keeps only one word timer alive, since both resume and the countdown
+        // call this.
+        disposeWordTimer();
+        long surplus = totalTimeMs;
+
+        // Both arguments are milliseconds: 6 * 50 = 300, and totalTimeMs. For each value,
+        // showCurrentWord runs first and advanceWord runs after the step given wordIntervalMs.
+        wordTimer = d_2.g(6 * 50, surplus, TimeUnit.MILLISECONDS)
+                .p(f5.a_2.b())
+                .k(p4.a_2.a())
+                .f(this::showCurrentWord)
+                .k(f5.a_2.b())
+                .c(wordIntervalMs, TimeUnit.MILLISECONDS)
+                .k(p4.a_2.a())
+                .m(this::advanceWord);
+    }
+
+    /**
+     * 展示当前词汇
+     */
+    private void showCurrentWord(Long aLong) {
+        // wordIndex must be below words.size() here. advanceWord stops the timer once the index
+        // passes the last word.
+        String word = (String) words.get(wordIndex);
+        binding.tvWord.setText(word);
+    }
+
+    /**
+     * 前进到下一个词汇
+     */
+    private void advanceWord(Long aLong) {
+        binding.tvWord.setText("");
+        wordIndex++;
+        // True once the last word has been advanced past, e.g. with 5 words, when the index moves
+        // from 4 to 5.
+        if (wordIndex > words.size() - 1) {
+            // 已经是最后一个了
+            disposeWordTimer();
+            // 隐藏暂停按钮
+            binding.ivPause.setVisibility(View.GONE);
+            // paused and the icon are reset so the next round starts in the running state.
+            paused = false;
+            binding.ivPause.setImageResource(R.mipmap.all_pause);
+            // The result panel rewires the retry and result buttons each time it is shown.
+            setupDifficultyUi();
+        }
+    }
+
+    private void setupDifficultyUi() {
+        String levelName;
+        switch (difficulty) {
+            case 0:
+            case 1:
+                levelName = "菜鸟";
+                break;
+            case 2:
+            case 3:
+                levelName = "简单";
+                break;
+            case 4:
+            case 5:
+                levelName = "一般";
+                break;
+            case 6:
+            case 7:
+                levelName = "困难";
+                break;
+            case 8:
+            case 9:
+                levelName = "大神";
+                break;
+            // A difficulty outside 0–9 leaves only the prefix on the label.
+            default:
+                levelName = "";
+                break;
+        }
+
+        String level = "难度系数：";
+        level += levelName;
+
+        binding.tvLevel.setText(level);
+        binding.layoutResult.setVisibility(View.VISIBLE);
+        binding.btnAgain.setOnClickListener(this::dismissPanelAndStart);
+        binding.btnResult.setOnClickListener(this::openResult);
+    }
+
+    private void disposeCountdown() {
+        // Can be called repeatedly; once the field is nulled, later calls do nothing.
+        if (countdownTimer != null && !countdownTimer.isDisposed()) {
+            countdownTimer.dispose();
+        }
+        countdownTimer = null;
+    }
+
+    private void disposeWordTimer() {
+        if (wordTimer != null && !wordTimer.isDisposed()) {
+            wordTimer.dispose();
+        }
+        wordTimer = null;
+    }
+
+    public static void start(Context context, int difficulty) {
+        Intent intent = new Intent(context, ShanZhongActivity.class);
+        intent.putExtra("difficulty", difficulty);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Saved so a recreated activity keeps the same difficulty.
+        outState.putInt("difficulty", difficulty);
+    }
+}

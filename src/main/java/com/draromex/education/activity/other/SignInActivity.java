@@ -1,0 +1,63 @@
+package com.draromex.education.activity.other;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.draromex.education.R;
+import com.draromex.education.databinding.SignInActivityBinding;
+import com.draromex.utillib.activity.BaseActivity;
+
+import database.DbHelper;
+
+public class SignInActivity extends BaseActivity {
+
+    private SignInActivityBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = SignInActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        DbHelper.getInstance().getDatabase().userDao();
+        binding.ivBack.setOnClickListener(v -> onBackClick(v));
+
+        String name = getString(R.string.market_name);
+
+        // Both branches attach the same handler, so the market name does not change what the
+        // button does.
+        if (name.equals("30days")) {
+            binding.btnSignIn.setOnClickListener(v -> onSubmitClick(v));
+        } else {
+            binding.btnSignIn.setOnClickListener(v -> onSubmitClick(v));
+        }
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, SignInActivity.class);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The account is checked before the password, so only the first empty field is reported.
+     */
+    private void onSubmitClick(View view) {
+        String account = binding.etAccount.getText().toString();
+        if (TextUtils.isEmpty(account)) {
+            showMessage("请输入账号！");
+            return;
+        }
+        account = binding.etPassword.getText().toString();
+        if (TextUtils.isEmpty(account)) {
+            showMessage("请输入密码！");
+            return;
+        }
+        throw null;
+    }
+}

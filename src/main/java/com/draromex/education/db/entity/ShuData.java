@@ -1,0 +1,18 @@
+package com.draromex.education.db.entity;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+@Entity
+public class ShuData {
+    /**
+     * An id of 0 on insert lets Room assign the next key.
+     */
+    @PrimaryKey(autoGenerate = true)
+    public int id;
+
+    public int count;
+    public long duration;
+    public String name;
+    public long date;
+}

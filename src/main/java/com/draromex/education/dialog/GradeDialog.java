@@ -1,0 +1,109 @@
+package com.draromex.education.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.draromex.education.databinding.GradeDialogBinding;
+
+/**
+ * Grade picker. Each button closes the dialog, then reports a fixed grade string from "3" to "9".
+ */
+public class GradeDialog extends AppCompatDialog {
+
+    private GradeDialogBinding binding;
+
+    private GradeListener listener;
+
+    public interface GradeListener {
+
+        void onGradeSelected(String grade);
+
+    }
+
+    protected GradeDialog() {
+        super(null);
+    }
+
+    /**
+     * Dismissing before the callback means the listener runs with the picker already closed.
+     */
+    private void onGrade3Click(View view) {
+        dismiss();
+        listener.onGradeSelected("3");
+    }
+
+    private void onGrade4Click(View view) {
+        dismiss();
+        listener.onGradeSelected("4");
+    }
+
+    private void onGrade5Click(View view) {
+        dismiss();
+        listener.onGradeSelected("5");
+    }
+
+    private void onGrade6Click(View view) {
+        dismiss();
+        listener.onGradeSelected("6");
+    }
+
+    private void onGrade7Click(View view) {
+        dismiss();
+        listener.onGradeSelected("7");
+    }
+
+    private void onGrade8Click(View view) {
+        dismiss();
+        listener.onGradeSelected("8");
+    }
+
+    private void onGrade9Click(View view) {
+        dismiss();
+        listener.onGradeSelected("9");
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = GradeDialogBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // Removing the window background leaves the layout's own drawable as the only visible
+        // frame.
+        getWindow().setBackgroundDrawable(null);
+
+        binding.threeYearButton.setOnClickListener(v -> {
+            onGrade3Click(v);
+        });
+        binding.fourYearButton.setOnClickListener(v -> {
+            onGrade4Click(v);
+        });
+        binding.fiveYearButton.setOnClickListener(v -> {
+            onGrade5Click(v);
+        });
+        binding.sixYearButton.setOnClickListener(v -> {
+            onGrade6Click(v);
+        });
+        // The three primary buttons report "7", "8" and "9", not "1" to "3". Listeners receive
+        // these strings unchanged.
+        binding.primaryOneButton.setOnClickListener(v -> {
+            onGrade7Click(v);
+        });
+        binding.primaryTwoButton.setOnClickListener(v -> {
+            onGrade8Click(v);
+        });
+        binding.primaryThreeButton.setOnClickListener(v -> {
+            onGrade9Click(v);
+        });
+    }
+
+    @Override
+    public void show() {
+        // Show without focus, hide the system bars, then make the window focusable again
+        getWindow().setFlags(8, 8);
+        super.show();
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().clearFlags(8);
+    }
+}

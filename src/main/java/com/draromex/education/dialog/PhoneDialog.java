@@ -1,0 +1,82 @@
+package com.draromex.education.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import store.PhoneStore;
+
+import com.draromex.education.databinding.PhoneDialogBinding;
+
+import dao.DbHelper;
+import util.DensityUtils;
+
+/**
+ * Phone-number prompt. It can only be closed with closeButton.
+ */
+public class PhoneDialog extends AppCompatDialog {
+
+    private PhoneDialogBinding binding;
+
+    private PhoneListener listener;
+
+    public interface PhoneListener {
+
+    }
+
+    public PhoneDialog(Context context, PhoneListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    private void onCancelClick(View view) {
+        dismiss();
+    }
+
+    private void onConfirmClick(View view) {
+        String phone = binding.phoneEdit.getText().toString();
+        if (!TextUtils.isEmpty(phone)) {
+            throw null;
+        } else {
+            // With an empty field, only this prompt is shown and the dialog stays open.
+            DensityUtils.showToast(getContext(), "请输入入学时预留的手机号码！");
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = PhoneDialogBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        getWindow().setBackgroundDrawable(null);
+        // With both flags off, neither back nor an outside tap closes the dialog.
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+
+        DbHelper.getInstance().getDatabase().getCategoryDao();
+
+        binding.closeButton.setOnClickListener(v -> {
+            onCancelClick(v);
+        });
+        binding.commitButton.setOnClickListener(v -> {
+            onConfirmClick(v);
+        });
+    }
+
+    @Override
+    public void show() {
+        // Show without focus, hide the system bars, then make the window focusable again
+        getWindow().setFlags(8, 8);
+        super.show();
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().clearFlags(8);
+
+        // The field is refilled from PhoneStore on every show, so anything typed before is
+        // replaced by the stored number.
+        String phone = PhoneStore.getPhone();
+        binding.phoneEdit.setText(phone);
+    }
+}

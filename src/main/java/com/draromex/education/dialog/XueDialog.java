@@ -1,0 +1,115 @@
+package com.draromex.education.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import store.PhoneStore;
+
+import com.draromex.education.databinding.XueDialogBinding;
+
+import record.StudentRecord;
+
+import dao.DbHelper;
+import util.DensityUtils;
+
+/**
+ * Student-info form. Back and outside taps are ignored, so closeButton is the only way to close it
+ * without submitting.
+ */
+public class XueDialog extends AppCompatDialog {
+
+    private XueDialogBinding binding;
+    private StudentRecord student;
+
+    private XueListener listener;
+
+    public interface XueListener {
+
+    }
+
+    public XueDialog(Context context, XueListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    private void onCloseClick(View view) {
+        dismiss();
+    }
+
+    private void onResetClick(View view) {
+        // Reset empties all four fields, including the optional school field.
+        binding.nameInput.setText("");
+        binding.ageInput.setText("");
+        binding.phoneInput.setText("");
+        binding.schoolInput.setText("");
+    }
+
+    /**
+     * Name, age and contact are checked in that order. The first empty one shows its own prompt
+     * and stops, so an empty name and age produce only the name prompt. School may be left empty.
+     */
+    private void onSubmitClick(View view) {
+        String name = binding.nameInput.getText().toString();
+        String age = binding.ageInput.getText().toString();
+        String contact = binding.phoneInput.getText().toString();
+        String school = binding.schoolInput.getText().toString();
+
+        if (TextUtils.isEmpty(name)) {
+            DensityUtils.showToast(getContext(), "请输入姓名！");
+            return;
+        }
+        if (TextUtils.isEmpty(age)) {
+            DensityUtils.showToast(getContext(), "请输入年龄！");
+            return;
+        }
+        if (TextUtils.isEmpty(contact)) {
+            DensityUtils.showToast(getContext(), "请输入联系方式！");
+            return;
+        }
+
+        student.name = name;
+        student.age = age;
+        student.contact = contact;
+        student.school = school;
+        throw null;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = XueDialogBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        getWindow().setBackgroundDrawable(null);
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+
+        DbHelper.getInstance().getDatabase().getCategoryDao();
+
+        binding.closeButton.setOnClickListener(v -> {
+            onCloseClick(v);
+        });
+        binding.resetButton.setOnClickListener(v -> {
+            onResetClick(v);
+        });
+        binding.commitButton.setOnClickListener(v -> {
+            onSubmitClick(v);
+        });
+    }
+
+    @Override
+    public void show() {
+        // Show without focus, hide the system bars, then make the window focusable again
+        getWindow().setFlags(8, 8);
+        super.show();
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().clearFlags(8);
+
+        PhoneStore.getPhone();
+        throw null;
+    }
+
+}

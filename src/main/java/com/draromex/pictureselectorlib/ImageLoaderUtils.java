@@ -1,0 +1,34 @@
+package com.draromex.pictureselectorlib;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+public class ImageLoaderUtils {
+
+    /**
+     * Returns false only for an Activity, or a ContextWrapper whose direct base is one, that is
+     * finishing or destroyed; any other context counts as valid.
+     */
+    public static boolean assertValidRequest(Context context) {
+        if (context instanceof Activity) {
+            return !isDestroy((Activity) context);
+        } else if (context instanceof ContextWrapper) {
+            ContextWrapper contextWrapper = (ContextWrapper) context;
+            if (contextWrapper.getBaseContext() instanceof Activity) {
+                Activity activity = (Activity) contextWrapper.getBaseContext();
+                return !isDestroy((Activity) activity);
+            }
+        }
+        return true;
+    }
+
+    private static boolean isDestroy(Activity activity) {
+        if (activity == null) {
+            return true;
+        } else if (activity.isFinishing() || activity.isDestroyed()) {
+            return true;
+        }
+        return false;
+    }
+}
