@@ -3,33 +3,25 @@ package com.draromex.education.db;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
-import dao.CategoryDao;
-import dao.TypeDao;
-
+import com.draromex.education.db.entity.ShuData;
 import com.draromex.education.db.entity.UserData;
-
-import record.BiaoItem;
-import record.ScoreRecord;
-import record.StudentRecord;
-import record.TypeRecord;
-
-import dao.ScoreDao;
-import dao.StudentDao;
-import dao.UserDao;
+import com.draromex.education.db.entity.XianData;
+import com.draromex.education.db.entity.XueData;
+import com.draromex.education.db.entity.ZhiData;
 
 /**
  * This Room database holds five entity tables. Any column change to one of them needs a higher
  * version, and the schema is not exported.
  */
-@Database(entities = {UserData.class, BiaoItem.class, ScoreRecord.class, TypeRecord.class,
-        StudentRecord.class}, version = 8, exportSchema = false)
+@Database(entities = {UserData.class, ShuData.class, XianData.class, ZhiData.class,
+        XueData.class}, version = 8, exportSchema = false)
 public abstract class MyDatabase extends RoomDatabase {
 
     public abstract UserDao getUserDao();
 
     public abstract StudentDao getStudentDao();
 
-    public abstract ScoreDao getScoreDao();
+    public abstract XianDao getScoreDao();
 
     public abstract CategoryDao getCategoryDao();
 

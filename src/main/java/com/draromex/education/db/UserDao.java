@@ -16,7 +16,7 @@ public interface UserDao {
      * The argument is a LIKE pattern, so a '%' or '_' in it acts as a wildcard. Only the first
      * match is returned.
      */
-    @Query("SELECT * FROM UserData WHERE user LIKE :user LIMIT 1")
+    @Query("SELECT * FROM UserData WHERE account LIKE :user LIMIT 1")
     UserData query(String user);
 
     /**
