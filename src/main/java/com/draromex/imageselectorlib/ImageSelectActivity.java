@@ -28,37 +28,30 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.k_2;
-import com.bumptech.glide.load.resource.bitmap.x_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textview.MaterialTextView;
 import com.draromex.imageselectorlib.databinding.ImageSelectActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 import com.draromex.utillib.adapter.LAdapter;
 
-import transform.TransformationGroup;
-
-import rxworker.WorkerSchedulers;
-
-import selector.ImageItem;
-import selector.SelectConfig;
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import utils.DensityUtils;
-
-import rxmain.RxSchedulers;
+import util.DensityUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.BaseObserver;
-import reactive.ImageListObservable;
-
 /**
- * Grid of device images, newest first, from which the user picks images for SelectConfig.callback.
- * Position 0 holds an empty ImageItem.
+ * Grid of device images, newest first, from which the user picks images for the callbacks in
+ * ImageSelectorConfig. Position 0 holds an empty ImageData, the camera tile.
  */
 public class ImageSelectActivity extends BaseActivity {
     private ImageSelectActivityBinding binding;
@@ -122,16 +115,16 @@ public class ImageSelectActivity extends BaseActivity {
      * subscribe and closes in onNext or onError.
      */
     private void loadImages() {
-        ImageListObservable.just(1)
+        Observable.just(1)
                 .map(page -> queryImages((Integer) page))
-                .subscribeOn(WorkerSchedulers.worker())
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new BaseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     public void onLoaded(List images) {
                         hideLoading(); // 关闭等待框
                         // The grid then holds one more item than the query returned, and every
                         // image sits one position later.
-                        images.add(0, new ImageItem());
+                        images.add(0, new ImageData());
                         adapter.setData(images);
                     }
 
@@ -182,7 +175,7 @@ public class ImageSelectActivity extends BaseActivity {
                 long id = cursor.getLong(idIndex);
                 // The content Uri built from _ID is what the grid loads.
                 Uri imageUri = ContentUris.withAppendedId(uri, id);
-                ImageItem imageItem = new ImageItem(name, size, path, imageUri);
+                ImageData imageItem = new ImageData(name, size, path, imageUri);
                 images.add(imageItem);
             }
             cursor.close();
@@ -195,17 +188,22 @@ public class ImageSelectActivity extends BaseActivity {
     }
 
     private void onItemClick(LAdapter adapter, View view, int position) {
-        ImageItem item = (ImageItem) this.adapter.getItem(position);
-        if (SelectConfig.singleSelect) {
+        if (position == 0) { // 拍照
+            cameraLauncher.launch(null);
+            return;
+        }
+        ImageData item = (ImageData) this.adapter.getItem(position);
+        if (ImageSelectorConfig.isSingle) {
             finish();
-            throw null;
+            ImageSelectorConfig.singleImageCallback.onSelected(item);
+            return;
         }
         // Removal is always allowed; maxCount only blocks additions.
         if (selectedImages.contains(item)) { // 已选择
             selectedImages.remove(item);
         } else { // 未选择
-            if (selectedImages.size() >= SelectConfig.maxCount) {
-                showToast("最多选择" + SelectConfig.maxCount + "张图片！");
+            if (selectedImages.size() >= ImageSelectorConfig.maxCount) {
+                showToast("最多选择" + ImageSelectorConfig.maxCount + "张图片！");
                 return;
             }
             selectedImages.add(item);
@@ -227,14 +225,14 @@ public class ImageSelectActivity extends BaseActivity {
 
         int divider = DensityUtils.dp2px(this, 10);
         RequestOptions options = new RequestOptions()
-                .h0(new TransformationGroup(new k_2(), new x_2(divider)));
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(divider)));
         // For example, a 1080 px screen at density 3 gives (1080 - 120) / 3 = 320 px item height.
         int itemSize = (DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 40)) / 3;
 
         adapter = new LAdapter(R.layout.image_select_item) {
             @Override
             public void bindItem(View itemView, Object obj, int position) {
-                ImageItem item = (ImageItem) obj;
+                ImageData item = (ImageData) obj;
                 ConstraintLayout layoutItem = itemView.findViewById(R.id.layout_item);
                 AppCompatImageView ivImage = itemView.findViewById(R.id.iv_image);
                 MaterialTextView tvSelected = itemView.findViewById(R.id.tv_selected);
@@ -242,13 +240,13 @@ public class ImageSelectActivity extends BaseActivity {
                 layoutItem.requestLayout();
 
                 Glide.with(ImageSelectActivity.this)
-                        .load(item.uri)
+                        .load(position == 0 ? (Object) R.drawable.image_select_item_pai : item.uri)
                         .apply(options)
-                        .V(R.mipmap.all_image_place)
-                        .i(R.mipmap.all_image_error)
+                        .placeholder(R.mipmap.all_image_place)
+                        .error(R.mipmap.all_image_error)
                         .into(ivImage);
                 ivImage.setVisibility(View.VISIBLE);
-                if (SelectConfig.singleSelect) {
+                if (ImageSelectorConfig.isSingle) {
                     tvSelected.setVisibility(View.GONE);
                 } else {
                     if (selectedImages.contains(item)) { // 已选择
@@ -284,7 +282,7 @@ public class ImageSelectActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Single-select mode shows no menu.
-        if (SelectConfig.singleSelect) {
+        if (ImageSelectorConfig.isSingle) {
             return false;
         }
         getMenuInflater().inflate(R.menu.image_select, menu);
@@ -293,19 +291,19 @@ public class ImageSelectActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (SelectConfig.singleSelect) {
+        if (ImageSelectorConfig.isSingle) {
             return false;
         }
         if (item.getItemId() == R.id.done) {
-            if (selectedImages.size() < SelectConfig.minCount) {
-                showToast("至少选择" + SelectConfig.minCount + "张图片！");
+            if (selectedImages.size() < ImageSelectorConfig.minCount) {
+                showToast("至少选择" + ImageSelectorConfig.minCount + "张图片！");
                 return true;
             }
             // A copy is handed over, so the callback's list does not change with selectedImages.
             ArrayList data = new ArrayList(selectedImages);
             finish();
-            // SelectConfig.callback must be set before the user confirms.
-            SelectConfig.callback.onResult(data);
+            // ImageSelectorConfig.mutableImageCallback must be set before the user confirms.
+            ImageSelectorConfig.mutableImageCallback.onSelected(data);
         }
         return true;
     }

@@ -10,6 +10,7 @@ import com.draromex.utillib.activity.BaseFragment;
 import com.draromex.utillib.entity.MyPermission;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 
 public class ImageSelectorUtil {
 
@@ -27,9 +28,9 @@ public class ImageSelectorUtil {
     public static void getSingleImage(BaseActivity activity, SingleImageCallback callback) {
         // Android 13 and above need READ_MEDIA_IMAGES, and older versions need
         // READ_EXTERNAL_STORAGE. The picker opens only from the granted callback.
-        activity.hasPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
+        activity.checkPermissions(Collections.singletonList(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                         new MyPermission(Manifest.permission.READ_MEDIA_IMAGES, "读取图片", "我们需要读取图片权限，以便选择图片。") :
-                        new MyPermission(Manifest.permission.READ_EXTERNAL_STORAGE, "读取外部存储", "我们需要读取外部存储权限，以便选择图片。"),
+                        new MyPermission(Manifest.permission.READ_EXTERNAL_STORAGE, "读取外部存储", "我们需要读取外部存储权限，以便选择图片。")),
                 () -> getSingleImageEx(activity, callback));
     }
 
@@ -51,9 +52,9 @@ public class ImageSelectorUtil {
     }
 
     public static void getMutableImage(BaseActivity activity, int minCount, int maxCount, MutableImageCallback callback) {
-        activity.hasPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
+        activity.checkPermissions(Collections.singletonList(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                         new MyPermission(Manifest.permission.READ_MEDIA_IMAGES, "读取图片", "我们需要读取图片权限，以便选择图片。") :
-                        new MyPermission(Manifest.permission.READ_EXTERNAL_STORAGE, "读取外部存储", "我们需要读取外部存储权限，以便选择图片。"),
+                        new MyPermission(Manifest.permission.READ_EXTERNAL_STORAGE, "读取外部存储", "我们需要读取外部存储权限，以便选择图片。")),
                 () -> getMutableImageEx(activity, minCount, maxCount, callback));
     }
 

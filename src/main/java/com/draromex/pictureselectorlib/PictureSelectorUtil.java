@@ -15,6 +15,8 @@ import com.luck.picture.lib.style.PictureSelectorUIStyle;
 import java.util.ArrayList;
 import java.util.List;
 
+import engine.GlideEngine;
+
 public class PictureSelectorUtil {
 
     /**
@@ -42,14 +44,14 @@ public class PictureSelectorUtil {
      * Asks the user to choose camera or gallery, then continues with the four-argument overload.
      */
     public static void getSingleMedia(BaseActivity activity, boolean isVideo, SingleMediaCallback callback) {
-        new SelectPictureDialog(activity, new SelectPictureDialog.Callback() {
+        new SelectPictureDialog(activity, new SelectPictureDialog.PictureSourceListener() {
             @Override
-            public void onCamera() {
+            public void openCamera() {
                 getSingleMedia(activity, true, isVideo, callback);
             }
 
             @Override
-            public void onGallery() {
+            public void openGallery() {
                 getSingleMedia(activity, false, isVideo, callback);
             }
         }).show();
@@ -66,7 +68,7 @@ public class PictureSelectorUtil {
         }
         permissionList.add(new MyPermission("android.permission.READ_EXTERNAL_STORAGE", "读取外部存储", "我们需要读取外部存储权限，以便读取媒体文件。"));
         permissionList.add(new MyPermission("android.permission.WRITE_EXTERNAL_STORAGE", "写入外部存储", "我们需要写入外部存储权限，以便保存处理后的媒体文件。"));
-        activity.hasPermissions(permissionList, () -> {
+        activity.checkPermissions(permissionList, () -> {
             int chooseMode;
             if (isVideo) {
                 chooseMode = PictureMimeType.ofVideo();
@@ -88,7 +90,7 @@ public class PictureSelectorUtil {
             }
 
             // 1 = single selection mode
-            pictureSelectionModel.imageEngine(GlideEngine.createGlideEngine())
+            pictureSelectionModel.imageEngine(GlideEngine.getInstance())
                     .setPictureUIStyle(getPictureUIStyle(activity))
                     .selectionMode(1)
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -122,7 +124,7 @@ public class PictureSelectorUtil {
         List<MyPermission> permissionList = new ArrayList<>();
         permissionList.add(new MyPermission("android.permission.READ_EXTERNAL_STORAGE", "读取外部存储", "我们需要读取外部存储权限，以便读取媒体文件。"));
         permissionList.add(new MyPermission("android.permission.WRITE_EXTERNAL_STORAGE", "写入外部存储", "我们需要写入外部存储权限，以便保存处理后的媒体文件。"));
-        activity.hasPermissions(permissionList, () -> {
+        activity.checkPermissions(permissionList, () -> {
             PictureSelectionModel pictureSelectionModel;
             if (isVideo) {
                 pictureSelectionModel = PictureSelector
@@ -140,7 +142,7 @@ public class PictureSelectorUtil {
 
             pictureSelectionModel
                     .isCamera(false)
-                    .imageEngine(GlideEngine.createGlideEngine())
+                    .imageEngine(GlideEngine.getInstance())
                     .setPictureUIStyle(getPictureUIStyle(activity))
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override

@@ -6,8 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import util.CommonUtils;
+import util.DensityUtils;
 
-import com.bytedance.msdk.api.v2.ad.banner.GMBannerAd;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.draromex.education.databinding.SettingActivityBinding;
 import com.draromex.showlib.video.VideoHouActivity;
 import com.draromex.showlib.video.VideoShouActivity;
@@ -24,7 +25,7 @@ import java.io.File;
  */
 public class SettingActivity extends BaseActivity {
     private SettingActivityBinding binding;
-    private GMBannerAd bannerAd;
+    private TTNativeExpressAd bannerAd;
     private String bannerTag;
 
     public static void start(Context context) {
@@ -110,28 +111,24 @@ public class SettingActivity extends BaseActivity {
         // The tag is passed to AdManager with this page's banner load.
         bannerTag = SettingActivity.class.getSimpleName() + "-banner";
 
-        int bannerWidth = CommonUtils.getScreenWidth(this) - 34;
+        int bannerWidth = DensityUtils.getScreenWidth(this) - 34;
         int expectWidth = bannerWidth;
         // Height keeps a 300:45 ratio to the width and is truncated. For example, screen width
         // 1080 gives 1046, and 1046 / 300 * 45 = 156.9, so 156.
         int expectHeight = (int) (expectWidth / 300f * 45f);
 
         AdManager.getInstance()
-                .loadBannerAd(
+                .showBanner(
                         this,
                         binding.layoutBanner,
                         expectWidth,
                         expectHeight,
                         bannerTag,
-                        new AdManager.BannerAdListener() {
+                        new AdManager.BannerCallback() {
                             @Override
-                            public void onAdReady(GMBannerAd ad) {
+                            public void onTakeAd(TTNativeExpressAd ad) {
                                 // Kept so onDestroy can release it.
                                 bannerAd = ad;
-                            }
-
-                            @Override
-                            public void onAdLoaded() {
                             }
                         }
                 );

@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.k_2;
-import com.bumptech.glide.load.resource.bitmap.x_2;
-import com.bumptech.glide.request.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.draromex.showlib.R;
 import com.draromex.showlib.databinding.VideoShouItemBinding;
 import com.draromex.showlib.db.entity.VideoData;
@@ -40,7 +42,7 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private Set selectedPositions;
 
-    private e_2 glideOptions;
+    private RequestOptions glideOptions;
 
     public VideoShouAdapter(Context context, OnItemClickListener listener) {
         super();
@@ -52,7 +54,7 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int radius = DensityUtils.dp2px(context, 5.0f);
         // radius is 5dp in pixels, e.g. 15 at density 3.0; the options are built once and shared
         // by every bound row.
-        glideOptions = new e_2().h0(new d.c_2(new k_2(), new x_2(radius)));
+        glideOptions = new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(radius)));
     }
 
     /**
@@ -182,12 +184,12 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         VideoData videoData = (VideoData) items.get(position);
-        com.bumptech.glide.c_2.s(context)
-                .s(videoData.cover)
-                .a(glideOptions)
-                .V(R.mipmap.all_image_place)
-                .i(R.mipmap.all_image_error)
-                .x0(itemViewHolder.binding.ivCover);
+        Glide.with(context)
+                .load(videoData.cover)
+                .apply(glideOptions)
+                .placeholder(R.mipmap.all_image_place)
+                .error(R.mipmap.all_image_error)
+                .into(itemViewHolder.binding.ivCover);
         itemViewHolder.binding.tvTitle.setText(videoData.title);
         // Concatenation makes setText receive text; a bare int would be taken as a string resource
         // id.

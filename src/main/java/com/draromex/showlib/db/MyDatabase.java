@@ -5,8 +5,6 @@ import androidx.room.RoomDatabase;
 
 import com.draromex.showlib.db.entity.VideoData;
 
-import dao.VideoDao;
-
 /**
  * 应用的数据库
  */
