@@ -1,0 +1,192 @@
+package stub;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Stand-in for the maker's content server, which can't be had: it answers the content endpoints of
+ * NetService from the sample store stubs/content/store.json, and serves the files under stubs/content/files.
+ * Start it alone: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stub.ContentServer
+ */
+public class ContentServer {
+    private static final String API = "/api/merchants/v3/";
+
+    private final HttpServer server;
+    private final Path root;
+    private final JsonObject store;
+    private final Random random = new Random();
+
+    public ContentServer(int port, Path root) throws IOException {
+        this.root = root;
+        try (Reader reader = new InputStreamReader(Files.newInputStream(root.resolve("store.json")), StandardCharsets.UTF_8)) {
+            store = new Gson().fromJson(reader, JsonObject.class);
+        }
+        server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://localhost:" + port() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        ContentServer server = new ContentServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080,
+                Paths.get(System.getProperty("content.store", "stubs/content")));
+        System.out.println("content server: " + server.baseUrl());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
+        if ("POST".equals(exchange.getRequestMethod())) {
+            query.putAll(parse(new String(readAll(exchange), StandardCharsets.UTF_8)));
+        }
+        try {
+            if (path.startsWith("/files/")) {
+                Path file = root.resolve("files").resolve(path.substring("/files/".length())).normalize();
+                if (file.startsWith(root.resolve("files")) && Files.isRegularFile(file)) {
+                    send(exchange, 200, Files.readAllBytes(file));
+                } else {
+                    send(exchange, 404, new byte[0]);
+                }
+                return;
+            }
+            JsonElement data = answer(path.startsWith(API) ? path.substring(API.length()) : path, query, exchange);
+            JsonObject body = new JsonObject();
+            body.addProperty("code", data == null ? 404 : 200);
+            body.addProperty("msg", data == null ? "not found" : "success");
+            body.add("data", data == null ? new JsonObject() : data);
+            send(exchange, 200, body.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            send(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private JsonElement answer(String endpoint, Map<String, String> query, HttpExchange exchange) {
+        String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+        switch (endpoint) {
+            case "article/article/cate":
+                return filter(store.getAsJsonArray("categories"), "pid", query.get("pid"), host);
+            case "article/article/cate-info":
+                return first(store.getAsJsonArray("categories"), "id", query.get("id"), host);
+            case "article/article/index":
+                return page(filter(store.getAsJsonArray("items"), "cate_id", query.get("cate_id"), host), query);
+            case "article/article/random": {
+                JsonArray items = filter(store.getAsJsonArray("items"), "type", query.get("type"), host);
+                List<JsonElement> list = new ArrayList<>();
+                items.forEach(list::add);
+                Collections.shuffle(list, random);
+                JsonArray shuffled = new JsonArray();
+                list.forEach(shuffled::add);
+                return page(shuffled, query);
+            }
+            case "article/article/info":
+                return first(store.getAsJsonArray("items"), "id", query.get("id"), host);
+            default:
+                return null;
+        }
+    }
+
+    /** The entries whose field equals value, with file paths made into URLs of this server. */
+    private static JsonArray filter(JsonArray entries, String field, String value, String host) {
+        JsonArray result = new JsonArray();
+        for (JsonElement entry : entries) {
+            JsonElement v = entry.getAsJsonObject().get(field);
+            if (v != null && v.getAsString().equals(value)) {
+                result.add(withUrls(entry.getAsJsonObject(), host));
+            }
+        }
+        return result;
+    }
+
+    private static JsonObject first(JsonArray entries, String field, String value, String host) {
+        JsonArray found = filter(entries, field, value, host);
+        return found.size() == 0 ? null : found.get(0).getAsJsonObject();
+    }
+
+    /** page is counted from 1; page_size defaults to 20. */
+    private static JsonArray page(JsonArray items, Map<String, String> query) {
+        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+        int size = Math.max(1, Integer.parseInt(query.getOrDefault("page_size", "20")));
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
+            result.add(items.get(i));
+        }
+        return result;
+    }
+
+    private static JsonObject withUrls(JsonObject entry, String host) {
+        JsonObject copy = entry.deepCopy();
+        for (Map.Entry<String, JsonElement> field : entry.entrySet()) {
+            JsonElement v = field.getValue();
+            if (v.isJsonPrimitive() && v.getAsString().startsWith("files/")) {
+                copy.add(field.getKey(), new JsonPrimitive(host + v.getAsString()));
+            }
+        }
+        return copy;
+    }
+
+    private static Map<String, String> parse(String query) {
+        Map<String, String> map = new HashMap<>();
+        if (query == null || query.isEmpty()) {
+            return map;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            try {
+                map.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return map;
+    }
+
+    private static byte[] readAll(HttpExchange exchange) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = exchange.getRequestBody().read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
