@@ -7,8 +7,8 @@ import android.view.View;
 import com.draromex.education.databinding.DuActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
-import network.ApiService;
-import network.RetrofitHelper;
+import com.draromex.utillib.net.NetService;
+import com.draromex.utillib.net.RetrofitManager;
 
 /**
  * Shows the zi code's content. The column count is derived from the code's prefix.
@@ -24,7 +24,7 @@ public class DuActivity extends BaseActivity {
     private int columnCount;
 
     private void loadData(String code) {
-        ApiService service = RetrofitHelper.getInstance().getRetrofit().create(ApiService.class);
+        NetService service = RetrofitManager.getInstance().getRetrofit().create(NetService.class);
     }
 
     private void onBackClick(View v) {

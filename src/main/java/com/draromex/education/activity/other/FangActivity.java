@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.draromex.education.databinding.FangActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
-import tracker.ActivityTracker;
+import com.draromex.education.music.MusicManager;
 
 public class FangActivity extends BaseActivity {
     private static final String EXTRA_DIFFICULTY = "difficulty";
@@ -59,12 +59,12 @@ public class FangActivity extends BaseActivity {
         handler.postDelayed(this::startAnimation, 500);
         // Paired with release in onDestroy; pause and resume follow the activity lifecycle between
         // them.
-        ActivityTracker.getInstance().start();
+        MusicManager.getInstance().start();
     }
 
     @Override
     protected void onDestroy() {
-        ActivityTracker.getInstance().release();
+        MusicManager.getInstance().stop();
         // Drops a pending start if the activity closes within the 500 ms.
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
@@ -72,14 +72,14 @@ public class FangActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        ActivityTracker.getInstance().pause();
+        MusicManager.getInstance().pause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityTracker.getInstance().resume();
+        MusicManager.getInstance().resume();
     }
 
     @Override

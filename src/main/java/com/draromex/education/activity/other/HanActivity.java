@@ -19,14 +19,14 @@ import com.draromex.education.databinding.HanActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
 import io.reactivex.disposables.Disposable;
-import tracker.ActivityTracker;
+import com.draromex.education.music.MusicManager;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import network.ApiService;
-import network.RetrofitHelper;
+import com.draromex.utillib.net.NetService;
+import com.draromex.utillib.net.RetrofitManager;
 
 /**
  * Tap-in-order exercise: the grid has count columns, and each cell holds an index into text.
@@ -71,10 +71,10 @@ public class HanActivity extends BaseActivity {
             if (step > count * 4 - 1) {
                 onFinish();
             } else {
-                ActivityTracker.getInstance().onCorrect();
+                MusicManager.getInstance().playRight();
             }
         } else {
-            ActivityTracker.getInstance().onWrong();
+            MusicManager.getInstance().playWrong();
         }
     }
 
@@ -96,7 +96,7 @@ public class HanActivity extends BaseActivity {
         binding.rvGe.setVisibility(View.GONE);
         System.currentTimeMillis();
 
-        ActivityTracker.getInstance().onComplete();
+        MusicManager.getInstance().playWin();
 
         binding.layoutResult.setVisibility(View.VISIBLE);
         binding.tvResultRestart.setOnClickListener(this::onContinueClick);
@@ -135,11 +135,11 @@ public class HanActivity extends BaseActivity {
         Random random = new Random();
         int index = random.nextInt(numbers.size());
         String number = (String) numbers.get(index);
-        ApiService service = RetrofitHelper.getInstance().getRetrofit().create(ApiService.class);
+        NetService service = RetrofitManager.getInstance().getRetrofit().create(NetService.class);
     }
 
     private void prepare() {
-        ApiService service = RetrofitHelper.getInstance().getRetrofit().create(ApiService.class);
+        NetService service = RetrofitManager.getInstance().getRetrofit().create(NetService.class);
     }
 
     private void onBackClick(View v) {

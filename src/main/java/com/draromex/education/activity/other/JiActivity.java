@@ -15,15 +15,16 @@ import com.draromex.education.db.entity.UserData;
 import com.draromex.utillib.activity.BaseActivity;
 
 import store.PhoneStore;
-import database.DbHelper;
-import prompt.ActivityTracker;
+import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.music.MusicManager;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
-
-import n4.d_2;
 
 /**
  * Shows two numbers briefly on a repeating cycle. In test mode each cycle stops so the sum can be
@@ -64,8 +65,8 @@ public class JiActivity extends BaseActivity {
             isTest = getIntent().getBooleanExtra("isTest", false);
         }
         Glide.with(this)
-                .l()
-                .A0(R.mipmap.ji_guang)
+                .asGif()
+                .load(R.mipmap.ji_guang)
                 .into(binding.ivGif);
         // Must run before startTimer, which reads intervalMs and delayMs.
         computeTimings();
@@ -278,7 +279,7 @@ public class JiActivity extends BaseActivity {
             correctCount++;
             if (correctCount >= 3) {
                 //提示
-                ActivityTracker.getInstance().promptLevelPassed();
+                MusicManager.getInstance().playWin();
                 //连续三次回答正确提示
                 binding.layoutResult.setVisibility(View.VISIBLE);
                 binding.tvResultTitle.setText("第" + (difficulty + 1) + "关，闯关成功");
@@ -292,12 +293,11 @@ public class JiActivity extends BaseActivity {
                 }
                 binding.tvResultNext.setOnClickListener(this::nextLevel);
                 //更新记录
-                UserData userData = PhoneStore.getUserData();
+                UserData userData = PhoneStore.getCurrentUser();
                 if (userData != null) {
                     userData.jiIndex = difficulty + 1;
-                    PhoneStore.saveUserData(userData);
-                    DbHelper.getInstance().getDatabase().userDataDao();
-                    throw null;
+                    PhoneStore.saveUser(userData);
+                    DatabaseManager.getInstance().getMyDatabase().getUserDao().insert(userData);
                 }
             } else {
                 //回答正确提示
@@ -305,7 +305,7 @@ public class JiActivity extends BaseActivity {
             }
         } else {
             //提示
-            ActivityTracker.getInstance().promptWrong();
+            MusicManager.getInstance().playWrong();
             //回答错误提示
             binding.layoutResult.setVisibility(View.VISIBLE);
             binding.tvResultTitle.setText("回答错误\n" + answer);
@@ -382,14 +382,14 @@ public class JiActivity extends BaseActivity {
     private void startTimer() {
         // 开始循环出题
         cancelTimer();
-        timerDisposable = d_2.g(intervalMs, intervalMs, TimeUnit.MILLISECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .f(this::generateQuestion)
-                .k(f5.a_2.b())
-                .c(delayMs, TimeUnit.MILLISECONDS)
-                .k(p4.a_2.a())
-                .m(this::onRoundTick);
+        timerDisposable = Observable.interval(intervalMs, intervalMs, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::generateQuestion)
+                .observeOn(Schedulers.io())
+                .delay(delayMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRoundTick);
     }
 
     /**
@@ -399,14 +399,14 @@ public class JiActivity extends BaseActivity {
     private void showCorrectFeedback() {
         // 显示回答正确反馈
         //提示
-        ActivityTracker.getInstance().promptCorrect();
+        MusicManager.getInstance().playRight();
         binding.layoutWin.setVisibility(View.VISIBLE);
         binding.tvWinText.setText("回答正确");
-        feedbackDisposable = d_2.i(1)
-                .c(500, TimeUnit.MILLISECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .m(this::onFeedbackDone);
+        feedbackDisposable = Observable.just(1)
+                .delay(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onFeedbackDone);
     }
 
     /**

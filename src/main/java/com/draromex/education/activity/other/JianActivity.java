@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.draromex.education.databinding.JianActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
-import prompt.ActivityTracker;
+import com.draromex.education.music.MusicManager;
 
 /**
  * Runs jianView at the chosen difficulty, starting it shortly after the screen opens.
@@ -42,7 +42,7 @@ public class JianActivity extends BaseActivity {
         handler = new Handler();
         handler.postDelayed(this::startAnimation, 500);
         //提示
-        ActivityTracker.getInstance().startPrompt();
+        MusicManager.getInstance().start();
 
     }
 
@@ -58,7 +58,7 @@ public class JianActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         //提示
-        ActivityTracker.getInstance().stopPrompt();
+        MusicManager.getInstance().stop();
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
@@ -69,7 +69,7 @@ public class JianActivity extends BaseActivity {
     @Override
     protected void onPause() {
         //提示
-        ActivityTracker.getInstance().pausePrompt();
+        MusicManager.getInstance().pause();
         super.onPause();
     }
 
@@ -77,7 +77,7 @@ public class JianActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         //提示
-        ActivityTracker.getInstance().resumePrompt();
+        MusicManager.getInstance().resume();
     }
 
     @Override

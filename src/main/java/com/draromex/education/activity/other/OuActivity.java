@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.draromex.education.databinding.OuActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
-import prompt.ActivityTracker;
+import com.draromex.education.music.MusicManager;
 
 /**
  * Runs ouView at one difficulty and shows a difficulty label when ouView calls back.
@@ -31,7 +31,7 @@ public class OuActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = OuActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.backIcon.setOnClickListener(this::onBackClicked);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
         //获取数据
         if (savedInstanceState != null) {
             difficulty = savedInstanceState.getInt("difficulty");
@@ -78,7 +78,7 @@ public class OuActivity extends BaseActivity {
         //开始计时
         startTime = System.currentTimeMillis();
         //重新开始动画
-        binding.ouView.start();
+        binding.ouView.startGame();
     }
 
     private void onBackClicked(View view) {
@@ -101,7 +101,7 @@ public class OuActivity extends BaseActivity {
      */
     private void onPanelClicked(View view) {
         //隐藏
-        binding.resultLayout.setVisibility(View.GONE);
+        binding.layoutResult.setVisibility(View.GONE);
         //重新开始
         restartTimer();
     }
@@ -112,9 +112,9 @@ public class OuActivity extends BaseActivity {
      */
     private void showDifficultyLabel() {
         //停止动画
-        binding.ouView.stop();
+        binding.ouView.stopGame();
         //提示
-        ActivityTracker.getInstance().promptLevelPassed();
+        MusicManager.getInstance().playWin();
         //显示
         String difficultyLevel;
         switch (difficulty) {
@@ -143,9 +143,9 @@ public class OuActivity extends BaseActivity {
         }
         long currentTimeMillis = System.currentTimeMillis();
 
-        binding.resultTitle.setText("难度系数：" + difficultyLevel);
-        binding.resultLayout.setVisibility(View.VISIBLE);
-        binding.restartText.setOnClickListener(this::onPanelClicked);
+        binding.tvResultTitle.setText("难度系数：" + difficultyLevel);
+        binding.layoutResult.setVisibility(View.VISIBLE);
+        binding.tvResultRestart.setOnClickListener(this::onPanelClicked);
     }
 
     @Override

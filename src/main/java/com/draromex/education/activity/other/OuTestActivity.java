@@ -13,14 +13,15 @@ import com.draromex.education.db.entity.UserData;
 import com.draromex.utillib.activity.BaseActivity;
 
 import store.PhoneStore;
-import database.DbHelper;
-import prompt.ActivityTracker;
+import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.music.MusicManager;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
-
-import n4.d_2;
 
 /**
  * Timed version of the ou game. ouView's callback before the countdown ends counts as success, and
@@ -46,7 +47,7 @@ public class OuTestActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = OuTestActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.backIcon.setOnClickListener(this::onBackClicked);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
         //难度
         if (savedInstanceState != null) {
             difficulty = savedInstanceState.getInt("difficulty");
@@ -103,7 +104,7 @@ public class OuTestActivity extends BaseActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        binding.timeText.setVisibility(View.GONE);
+        binding.tvTime.setVisibility(View.GONE);
         showResult(true);
     }
 
@@ -112,7 +113,7 @@ public class OuTestActivity extends BaseActivity {
     }
 
     private void replayLevel(View view) {
-        binding.resultLayout.setVisibility(View.GONE);
+        binding.layoutResult.setVisibility(View.GONE);
         correctCount = 0;
         startCountdown();
     }
@@ -121,7 +122,7 @@ public class OuTestActivity extends BaseActivity {
      * applyDifficulty runs before the countdown so the new level gets its shorter limit.
      */
     private void advanceLevel(View view) {
-        binding.resultLayout.setVisibility(View.GONE);
+        binding.layoutResult.setVisibility(View.GONE);
         difficulty++;
         applyDifficulty();
         correctCount = 0;
@@ -129,7 +130,7 @@ public class OuTestActivity extends BaseActivity {
     }
 
     private void retryAfterTimeout(View view) {
-        binding.resultLayout.setVisibility(View.GONE);
+        binding.layoutResult.setVisibility(View.GONE);
         correctCount = 0;
         startCountdown();
     }
@@ -139,7 +140,7 @@ public class OuTestActivity extends BaseActivity {
      */
     private void onFeedbackDone(Integer ignored) {
         cancelFeedback();
-        binding.winLayout.setVisibility(View.GONE);
+        binding.layoutWin.setVisibility(View.GONE);
         startCountdown();
     }
 
@@ -152,35 +153,34 @@ public class OuTestActivity extends BaseActivity {
             correctCount++;
             if (correctCount >= 3) {
                 //提示
-                ActivityTracker.getInstance().promptLevelPassed();
-                binding.resultLayout.setVisibility(View.VISIBLE);
-                binding.resultTitle.setText("第" + (difficulty + 1) + "关，闯关成功");
-                binding.restartText.setOnClickListener(this::replayLevel);
+                MusicManager.getInstance().playWin();
+                binding.layoutResult.setVisibility(View.VISIBLE);
+                binding.tvResultTitle.setText("第" + (difficulty + 1) + "关，闯关成功");
+                binding.tvResultRestart.setOnClickListener(this::replayLevel);
                 if (difficulty == 9) {
                     // 无法再增加难度，则不显示“下一关”
-                    binding.nextText.setVisibility(View.GONE);
+                    binding.tvResultNext.setVisibility(View.GONE);
                 } else {
-                    binding.nextText.setVisibility(View.VISIBLE);
+                    binding.tvResultNext.setVisibility(View.VISIBLE);
                 }
-                binding.nextText.setOnClickListener(this::advanceLevel);
+                binding.tvResultNext.setOnClickListener(this::advanceLevel);
                 //更新记录
-                UserData userData = PhoneStore.getUserData();
+                UserData userData = PhoneStore.getCurrentUser();
                 if (userData != null) {
                     userData.ouIndex = difficulty + 1;
-                    PhoneStore.saveUserData(userData);
-                    DbHelper.getInstance().getDatabase().userDataDao();
-                    throw null;
+                    PhoneStore.saveUser(userData);
+                    DatabaseManager.getInstance().getMyDatabase().getUserDao().insert(userData);
                 }
             } else {
                 showCorrectFeedback();
             }
         } else {
             //提示
-            ActivityTracker.getInstance().promptWrong();
-            binding.resultLayout.setVisibility(View.VISIBLE);
-            binding.resultTitle.setText("已超时");
-            binding.restartText.setOnClickListener(this::retryAfterTimeout);
-            binding.nextText.setVisibility(View.GONE);
+            MusicManager.getInstance().playWrong();
+            binding.layoutResult.setVisibility(View.VISIBLE);
+            binding.tvResultTitle.setText("已超时");
+            binding.tvResultRestart.setOnClickListener(this::retryAfterTimeout);
+            binding.tvResultNext.setVisibility(View.GONE);
         }
     }
 
@@ -191,9 +191,9 @@ public class OuTestActivity extends BaseActivity {
     }
 
     private void startCountdown() {
-        binding.ouView.start();
-        binding.timeText.setText("");
-        binding.timeText.setVisibility(View.VISIBLE);
+        binding.ouView.startGame();
+        binding.tvTime.setText("");
+        binding.tvTime.setVisibility(View.VISIBLE);
         // Ticks every 50 ms so the hundredths field updates often.
         countDownTimer = new CountDownTimer(timeLimitMs, 50L) {
             @Override
@@ -211,13 +211,13 @@ public class OuTestActivity extends BaseActivity {
                 if (secondsStr.length() == 1) {
                     secondsStr = "0" + secondsStr;
                 }
-                binding.timeText.setText(secondsStr + ":" + millisStr);
+                binding.tvTime.setText(secondsStr + ":" + millisStr);
             }
 
             @Override
             public void onFinish() {
                 // 超时处理并显示
-                binding.timeText.setVisibility(View.GONE);
+                binding.tvTime.setVisibility(View.GONE);
                 showResult(false);
             }
         };
@@ -227,15 +227,15 @@ public class OuTestActivity extends BaseActivity {
     private void showCorrectFeedback() {
         // 显示回答正确反馈
         //提示
-        ActivityTracker.getInstance().promptCorrect();
+        MusicManager.getInstance().playRight();
         //显示
-        binding.winLayout.setVisibility(View.VISIBLE);
-        binding.winText.setText("回答正确");
-        feedbackDisposable = d_2.i(1)
-                .c(500, TimeUnit.MILLISECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .m(this::onFeedbackDone);
+        binding.layoutWin.setVisibility(View.VISIBLE);
+        binding.tvWinText.setText("回答正确");
+        feedbackDisposable = Observable.just(1)
+                .delay(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onFeedbackDone);
     }
 
     private void cancelFeedback() {

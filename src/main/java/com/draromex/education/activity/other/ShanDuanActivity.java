@@ -10,13 +10,14 @@ import com.draromex.education.R;
 import com.draromex.education.databinding.ShanDuanActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import n4.d_2;
 
 /**
  * Flashes a list of items one at a time after a short countdown. It then shows a difficulty label
@@ -54,8 +55,8 @@ public class ShanDuanActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = ShanDuanActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.backIcon.setOnClickListener(this::onBackClicked);
-        binding.pauseIcon.setOnClickListener(this::togglePause);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
+        binding.ivPause.setOnClickListener(this::togglePause);
         //读取保存的数据
         if (savedInstanceState != null) {
             difficulty = savedInstanceState.getInt("difficulty");
@@ -122,17 +123,17 @@ public class ShanDuanActivity extends BaseActivity {
     private void togglePause(View view) {
         paused = !paused;
         if (paused) {
-            binding.pauseIcon.setImageResource(R.mipmap.all_resume);
+            binding.ivPause.setImageResource(R.mipmap.all_resume);
             cancelSequence();
             //显示暂停
-            binding.contentText.setVisibility(View.GONE);
-            binding.pauseText.setVisibility(View.VISIBLE);
+            binding.tvText.setVisibility(View.GONE);
+            binding.layoutPause.setVisibility(View.VISIBLE);
         } else {
-            binding.pauseIcon.setImageResource(R.mipmap.all_pause);
+            binding.ivPause.setImageResource(R.mipmap.all_pause);
             //隐藏暂停提示
-            binding.contentText.setVisibility(View.VISIBLE);
+            binding.tvText.setVisibility(View.VISIBLE);
             startSequence();
-            binding.pauseText.setVisibility(View.GONE);
+            binding.layoutPause.setVisibility(View.GONE);
         }
     }
 
@@ -140,7 +141,7 @@ public class ShanDuanActivity extends BaseActivity {
      * Hides the result panel and runs the countdown again.
      */
     private void onStartClicked(View view) {
-        binding.resultLayout.setVisibility(View.GONE);
+        binding.layoutResult.setVisibility(View.GONE);
         startCountdown();
     }
 
@@ -163,20 +164,20 @@ public class ShanDuanActivity extends BaseActivity {
         countdownRemaining--;
         if (countdownRemaining == 0) {
             cancelCountdown();
-            binding.prepareTimeText.setVisibility(View.GONE);
-            binding.pauseIcon.setVisibility(View.VISIBLE);
+            binding.tvPrepareTime.setVisibility(View.GONE);
+            binding.ivPause.setVisibility(View.VISIBLE);
             //从第一个项开始
             itemIndex = 0;
             startSequence();
         } else {
-            binding.prepareTimeText.setText(countdownRemaining + "");
+            binding.tvPrepareTime.setText(countdownRemaining + "");
         }
     }
 
     private void showItem(Long tick) {
         //显示
         String item = (String) questions.get(itemIndex);
-        binding.contentText.setText(item);
+        binding.tvText.setText(item);
     }
 
     /**
@@ -185,13 +186,13 @@ public class ShanDuanActivity extends BaseActivity {
      */
     private void advanceItem(Long tick) {
         //清空原有显示
-        binding.contentText.setText("");
+        binding.tvText.setText("");
         itemIndex++;
         if (itemIndex > questions.size() - 1) {
             cancelSequence();
-            binding.pauseIcon.setVisibility(View.GONE);
+            binding.ivPause.setVisibility(View.GONE);
             paused = false;
-            binding.pauseIcon.setImageResource(R.mipmap.all_pause);
+            binding.ivPause.setImageResource(R.mipmap.all_pause);
             showDifficultyLabel();
         }
     }
@@ -225,10 +226,10 @@ public class ShanDuanActivity extends BaseActivity {
             default:
                 result = "难度系数：";
         }
-        binding.restartText.setText(result);
-        binding.resultLayout.setVisibility(View.VISIBLE);
-        binding.resultAnswer.setOnClickListener(this::onStartClicked);
-        binding.resultTitle.setOnClickListener(this::onResultClicked);
+        binding.tvResultRestart.setText(result);
+        binding.layoutResult.setVisibility(View.VISIBLE);
+        binding.tvResultAnswer.setOnClickListener(this::onStartClicked);
+        binding.tvResultTitle.setOnClickListener(this::onResultClicked);
     }
 
     /**
@@ -248,12 +249,12 @@ public class ShanDuanActivity extends BaseActivity {
      */
     private void startCountdown() {
         countdownRemaining = 4;
-        binding.prepareTimeText.setVisibility(View.VISIBLE);
+        binding.tvPrepareTime.setVisibility(View.VISIBLE);
         cancelCountdown();
-        countdownDisposable = d_2.g(0, 1, TimeUnit.SECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .m(this::onCountdownTick);
+        countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCountdownTick);
     }
 
     /**
@@ -261,14 +262,14 @@ public class ShanDuanActivity extends BaseActivity {
      */
     private void startSequence() {
         cancelSequence();
-        revealDisposable = d_2.g(300, periodMs, TimeUnit.MILLISECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .f(this::showItem)
-                .k(f5.a_2.b())
-                .c(initialDelayMs, TimeUnit.MILLISECONDS)
-                .k(p4.a_2.a())
-                .m(this::advanceItem);
+        revealDisposable = Observable.interval(300, periodMs, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::showItem)
+                .observeOn(Schedulers.io())
+                .delay(initialDelayMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::advanceItem);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.draromex.education.databinding.ShanDuanResultActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
-import screen.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Shows the given text in large stroked lettering and keeps the screen on while it is displayed.
@@ -37,7 +37,7 @@ public class ShanDuanResultActivity extends BaseActivity {
 
         binding = ShanDuanResultActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.backIcon.setOnClickListener(this::onBackClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
 
         // Restored state takes precedence, and the intent extra is used only when no saved text
         // exists, so the text survives recreation.
@@ -48,14 +48,14 @@ public class ShanDuanResultActivity extends BaseActivity {
             this.text = getIntent().getStringExtra("text");
         }
 
-        binding.contentText.setText(this.text);
+        binding.tvText.setText(this.text);
 
         // TextView描边
-        binding.contentText.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);//设置填充样式
+        binding.tvText.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);//设置填充样式
         // The 1.6 dp width is converted to pixels, so the outline looks the same thickness on any
         // screen density.
         int strokeWidth = DensityUtils.dp2px(this, 1.6f);
-        binding.contentText.getPaint().setStrokeWidth(strokeWidth);//设置描边宽度
+        binding.tvText.getPaint().setStrokeWidth(strokeWidth);//设置描边宽度
     }
 
     @Override

@@ -10,13 +10,14 @@ import com.draromex.education.R;
 import com.draromex.education.databinding.ShanNumberActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
-
-import n4.d_2;
 
 /**
  * Counts down, then flashes the generated numbers one at a time, and finally shows a difficulty
@@ -54,17 +55,17 @@ public class ShanNumberActivity extends BaseActivity {
     private void onPauseClick(View v) {
         paused = !paused;
         if (paused) {
-            binding.pauseIcon.setImageResource(R.mipmap.all_resume);
+            binding.ivPause.setImageResource(R.mipmap.all_resume);
             disposeFlashing();
             // 隐藏数字
-            binding.contentText.setVisibility(View.GONE);
-            binding.pauseLayout.setVisibility(View.VISIBLE);
+            binding.tvText.setVisibility(View.GONE);
+            binding.layoutPause.setVisibility(View.VISIBLE);
         } else {
-            binding.pauseIcon.setImageResource(R.mipmap.all_pause);
+            binding.ivPause.setImageResource(R.mipmap.all_pause);
             // 显示数字
-            binding.contentText.setVisibility(View.VISIBLE);
+            binding.tvText.setVisibility(View.VISIBLE);
             startFlashing();
-            binding.pauseLayout.setVisibility(View.GONE);
+            binding.layoutPause.setVisibility(View.GONE);
         }
     }
 
@@ -73,7 +74,7 @@ public class ShanNumberActivity extends BaseActivity {
      * same numbers replay.
      */
     private void onNextClick(View v) {
-        binding.resultLayout.setVisibility(View.GONE);
+        binding.layoutResult.setVisibility(View.GONE);
         startCountdown();
     }
 
@@ -90,12 +91,12 @@ public class ShanNumberActivity extends BaseActivity {
         countdown--;
         if (countdown == 0) {
             disposeCountdown();
-            binding.prepareTimeText.setVisibility(View.GONE);
-            binding.pauseIcon.setVisibility(View.VISIBLE);
+            binding.tvPrepareTime.setVisibility(View.GONE);
+            binding.ivPause.setVisibility(View.VISIBLE);
             questionIndex = 0;
             startFlashing();
         } else {
-            binding.prepareTimeText.setText(countdown + "");
+            binding.tvPrepareTime.setText(countdown + "");
         }
     }
 
@@ -107,9 +108,9 @@ public class ShanNumberActivity extends BaseActivity {
         String str = (String) questions.get(questionIndex);
         String[] arr = str.split(",");
         if (arr.length == 2) {
-            binding.contentText.setText(arr[0] + "\n" + arr[1]);
+            binding.tvText.setText(arr[0] + "\n" + arr[1]);
         } else {
-            binding.contentText.setText(arr[0]);
+            binding.tvText.setText(arr[0]);
         }
     }
 
@@ -118,14 +119,14 @@ public class ShanNumberActivity extends BaseActivity {
      * restart begins unpaused with the pause icon.
      */
     private void advanceQuestion(Long aLong) {
-        binding.contentText.setText("");
+        binding.tvText.setText("");
         questionIndex++;
         if (questionIndex > questions.size() - 1) {
             // 停止闪现
             disposeFlashing();
-            binding.pauseIcon.setVisibility(View.GONE);
+            binding.ivPause.setVisibility(View.GONE);
             paused = false;
-            binding.pauseIcon.setImageResource(R.mipmap.all_pause);
+            binding.ivPause.setImageResource(R.mipmap.all_pause);
             showDifficultyLabel();
         }
     }
@@ -157,10 +158,10 @@ public class ShanNumberActivity extends BaseActivity {
                 str += "大神";
                 break;
         }
-        binding.resultTitle.setText(str);
-        binding.resultLayout.setVisibility(View.VISIBLE);
-        binding.restartText.setOnClickListener(this::onNextClick);
-        binding.resultAnswer.setOnClickListener(this::openResult);
+        binding.tvResultTitle.setText(str);
+        binding.layoutResult.setVisibility(View.VISIBLE);
+        binding.tvResultRestart.setOnClickListener(this::onNextClick);
+        binding.tvResultAnswer.setOnClickListener(this::openResult);
     }
 
     public static void start(Context context, int shuIndex) {
@@ -174,12 +175,12 @@ public class ShanNumberActivity extends BaseActivity {
      */
     private void startCountdown() {
         countdown = 4;
-        binding.prepareTimeText.setVisibility(View.VISIBLE);
+        binding.tvPrepareTime.setVisibility(View.VISIBLE);
         disposeCountdown();
-        countdownDisposable = d_2.g(0L, 1L, TimeUnit.SECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .m(this::onCountdownTick);
+        countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCountdownTick);
     }
 
     /**
@@ -188,14 +189,14 @@ public class ShanNumberActivity extends BaseActivity {
      */
     private void startFlashing() {
         disposeFlashing();
-        flashDisposable = d_2.g(300L, flashInterval, TimeUnit.MILLISECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .f(this::showQuestion)
-                .k(f5.a_2.b())
-                .c(hideDelay, TimeUnit.MILLISECONDS)
-                .k(p4.a_2.a())
-                .m(this::advanceQuestion);
+        flashDisposable = Observable.interval(300L, flashInterval, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::showQuestion)
+                .observeOn(Schedulers.io())
+                .delay(hideDelay, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::advanceQuestion);
     }
 
     private void disposeCountdown() {
@@ -247,8 +248,8 @@ public class ShanNumberActivity extends BaseActivity {
 
         binding = ShanNumberActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.backIcon.setOnClickListener(this::onBackClick);
-        binding.pauseIcon.setOnClickListener(this::onPauseClick);
+        binding.ivBack.setOnClickListener(this::onBackClick);
+        binding.ivPause.setOnClickListener(this::onPauseClick);
 
         if (savedInstanceState != null) {
             this.difficulty = savedInstanceState.getInt("difficulty");

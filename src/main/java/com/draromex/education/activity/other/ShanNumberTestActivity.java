@@ -12,16 +12,18 @@ import com.draromex.education.databinding.ShanNumberTestActivityBinding;
 import com.draromex.education.db.entity.UserData;
 import com.draromex.utillib.activity.BaseActivity;
 
-import database.DbHelper;
+import com.draromex.education.db.DatabaseManager;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import n4.d_2;
-import tracker.ActivityTracker;
-import userstore.PhoneStore;
+import com.draromex.education.music.MusicManager;
+import store.PhoneStore;
 
 /**
  * Level test: a number of digitCount digits is shown briefly, then typed back on a keypad. Three
@@ -172,7 +174,7 @@ public class ShanNumberTestActivity extends BaseActivity {
         if (success) {
             correctCount++;
             if (correctCount >= 3) {
-                ActivityTracker.getInstance().onLevelPassed();
+                MusicManager.getInstance().playWin();
                 binding.resultLayout.setVisibility(View.VISIBLE);
                 binding.tvResultTitle.setText("第" + (difficulty + 1) + "关，闯关成功");
                 binding.tvResultRestart.setOnClickListener(this::onRetryClick);
@@ -183,19 +185,18 @@ public class ShanNumberTestActivity extends BaseActivity {
                 }
                 binding.tvResultNext.setOnClickListener(this::onNextLevelClick);
 
-                UserData user = PhoneStore.getUser();
+                UserData user = PhoneStore.getCurrentUser();
                 if (user != null) {
                     // The stored level is one above the level just passed.
                     user.shuIndex = difficulty + 1;
                     PhoneStore.saveUser(user);
-                    DbHelper.getInstance().getDatabase().userDao();
-                    throw null;
+                    DatabaseManager.getInstance().getMyDatabase().getUserDao().insert(user);
                 }
             } else {
                 showCorrectFeedback();
             }
         } else {
-            ActivityTracker.getInstance().onWrongAnswer();
+            MusicManager.getInstance().playWrong();
             binding.resultLayout.setVisibility(View.VISIBLE);
             binding.tvResultTitle.setText("回答错误\n" + expectedAnswer);
             binding.tvResultRestart.setOnClickListener(this::onRetryAfterWrong);
@@ -235,18 +236,18 @@ public class ShanNumberTestActivity extends BaseActivity {
      */
     private void startRound() {
         disposeRound();
-        roundDisposable = d_2.q(1500L, TimeUnit.MILLISECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .f(this::generateNumber)
-                .k(f5.a_2.b())
-                .c(showDuration, TimeUnit.MILLISECONDS)
-                .k(p4.a_2.a())
-                .f(this::clearDisplay)
-                .k(f5.a_2.b())
-                .c(500L, TimeUnit.MILLISECONDS)
-                .k(p4.a_2.a())
-                .m(this::showInput);
+        roundDisposable = Observable.timer(1500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::generateNumber)
+                .observeOn(Schedulers.io())
+                .delay(showDuration, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::clearDisplay)
+                .observeOn(Schedulers.io())
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showInput);
     }
 
     /**
@@ -254,14 +255,14 @@ public class ShanNumberTestActivity extends BaseActivity {
      * the next round.
      */
     private void showCorrectFeedback() {
-        ActivityTracker.getInstance().onCorrectAnswer();
+        MusicManager.getInstance().playRight();
         binding.winLayout.setVisibility(View.VISIBLE);
         binding.tvWinText.setText("回答正确");
-        feedbackDisposable = d_2.i(1)
-                .c(500L, TimeUnit.MILLISECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .m(this::onFeedbackDone);
+        feedbackDisposable = Observable.just(1)
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onFeedbackDone);
     }
 
     private void disposeRound() {

@@ -20,13 +20,13 @@ import com.draromex.education.databinding.ShanPictureActivityBinding;
 import com.draromex.education.db.entity.UserData;
 import com.draromex.utillib.activity.BaseActivity;
 
-import database.DbHelper;
+import com.draromex.education.db.DatabaseManager;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import scheduler.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import store.PhoneStore;
-import stream.EventStream;
-import tracker.ActivityTracker;
-import uischeduler.UiSchedulers;
+import com.draromex.education.music.MusicManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class ShanPictureActivity extends BaseActivity {
 
         adapter = new BaseQuickAdapter<Boolean, BaseViewHolder>(R.layout.shan_picture_item) {
             @Override
-            protected void g(BaseViewHolder helper, Boolean item) {
+            protected void convert(BaseViewHolder helper, Boolean item) {
                 ImageView imgView = helper.getView(R.id.iv_image);
                 if (item) {
                     if (currentBitmap != null) imgView.setImageBitmap(currentBitmap);
@@ -214,7 +214,7 @@ public class ShanPictureActivity extends BaseActivity {
                 while (correctCount <= 6) answer = randomAnswers();
                 break;
         }
-        adapter.K(answer);
+        adapter.setList(answer);
     }
 
     /**
@@ -234,7 +234,7 @@ public class ShanPictureActivity extends BaseActivity {
     }
 
     private void clearAnswers(Integer index) {
-        adapter.K(null);
+        adapter.setList(null);
     }
 
     /**
@@ -259,7 +259,7 @@ public class ShanPictureActivity extends BaseActivity {
         if (success) {
             ++tapCount;
             if (tapCount >= 3) {
-                ActivityTracker.getInstance().onLevelPassed();
+                MusicManager.getInstance().playWin();
                 binding.resultLayout.setVisibility(View.VISIBLE);
                 binding.tvResultTitle.setText("第" + (difficulty + 1) + "关，闯关成功");
                 binding.tvResultRestart.setOnClickListener(this::onRetryClick);
@@ -269,22 +269,21 @@ public class ShanPictureActivity extends BaseActivity {
                 else binding.tvResultNext.setVisibility(View.VISIBLE);
                 binding.tvResultNext.setOnClickListener(this::onNextLevelClick);
                 // 更新缓存中的进度
-                UserData pinned = PhoneStore.getUserData();
+                UserData pinned = PhoneStore.getCurrentUser();
                 // Progress is stored as the next level index: passing difficulty 2 stores 3.
                 // Nothing is written when no cached user data exists.
                 if (pinned != null) {
                     pinned.tuIndex = difficulty + 1;
-                    PhoneStore.saveUserData(pinned);
+                    PhoneStore.saveUser(pinned);
                     // 缓存调用成功后，再写入数据库
-                    DbHelper.getInstance().getDatabase().userDao();
-                    throw null;
+                    DatabaseManager.getInstance().getMyDatabase().getUserDao().insert(pinned);
                 }
             } else {
                 // 进入答对提示环节
                 showCorrectFeedback();
             }
         } else {
-            ActivityTracker.getInstance().onWrongAnswer();
+            MusicManager.getInstance().playWrong();
             binding.resultLayout.setVisibility(View.VISIBLE);
             // Shows the actual count after a wrong answer. Retry keeps the same difficulty.
             binding.tvResultTitle.setText("回答错误\n" + correctCount);
@@ -331,17 +330,17 @@ public class ShanPictureActivity extends BaseActivity {
         // 先清空之前的定时器
         cancelRound();
 
-        showDisposable = EventStream.just(1).delay(1500, TimeUnit.MILLISECONDS)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+        showDisposable = Observable.just(1).delay(1500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onShowPicture)
-                .observeOn(BackgroundSchedulers.io())
+                .observeOn(Schedulers.io())
                 .delay(showDelay, TimeUnit.MILLISECONDS)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::clearAnswers)
-                .observeOn(BackgroundSchedulers.io())
+                .observeOn(Schedulers.io())
                 .delay(500, TimeUnit.MILLISECONDS)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRoundStart);
     }
 
@@ -397,14 +396,14 @@ public class ShanPictureActivity extends BaseActivity {
      * tapCount is kept so the streak continues.
      */
     private void showCorrectFeedback() {
-        ActivityTracker.getInstance().onCorrectAnswer();
+        MusicManager.getInstance().playRight();
         binding.winLayout.setVisibility(View.VISIBLE);
         binding.tvWinText.setText("回答正确");
 
-        feedbackDisposable = EventStream.just(1)
+        feedbackDisposable = Observable.just(1)
                 .delay(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFeedbackEnd);
     }
 

@@ -16,7 +16,7 @@ import com.draromex.education.R;
 import com.draromex.education.databinding.ShanResultActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 import java.util.ArrayList;
 
@@ -48,10 +48,10 @@ public class ShanResultActivity extends BaseActivity {
 
         // Computed once for all cells. FILL_AND_STROKE with this width thickens each glyph
         // outline.
-        final int strokeWidth = DensityUtils.dpToPx(this, 1.7f);
+        final int strokeWidth = DensityUtils.dp2px(this, 1.7f);
         adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.shan_result_item, resultTexts) {
             @Override
-            protected void g(BaseViewHolder helper, String item) {
+            protected void convert(BaseViewHolder helper, String item) {
                 String index = (helper.getAdapterPosition() + 1) + ".";
                 // Pads one-digit numbers: position 0 gives "01.", while position 9 gives "10."
                 // unchanged.

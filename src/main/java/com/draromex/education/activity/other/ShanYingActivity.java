@@ -10,10 +10,10 @@ import com.draromex.education.R;
 import com.draromex.education.databinding.ShanYingActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import scheduler.BackgroundSchedulers;
-import stream.EventStream;
-import uischeduler.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -215,9 +215,9 @@ public class ShanYingActivity extends BaseActivity {
         countdown = 4;
         binding.prepareTimeText.setVisibility(View.VISIBLE);
         cancelCountdown();
-        countdownDisposable = EventStream.interval(0, 1, TimeUnit.SECONDS)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+        countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCountdownTick);
     }
 
@@ -229,13 +229,13 @@ public class ShanYingActivity extends BaseActivity {
     private void startWordTimer() {
         cancelWordTimer();
 
-        wordTimer = EventStream.interval(300, totalDuration, TimeUnit.MILLISECONDS)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+        wordTimer = Observable.interval(300, totalDuration, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::showWord)
-                .observeOn(BackgroundSchedulers.io())
+                .observeOn(Schedulers.io())
                 .delay(interval, TimeUnit.MILLISECONDS)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onWordTimerTick);
     }
 

@@ -10,12 +10,13 @@ import com.draromex.education.R;
 import com.draromex.education.databinding.ShanZhongActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-
-import n4.d_2;
 
 /**
  * Shows words one at a time after a 3, 2, 1 countdown, at a speed set by difficulty 0–9, then
@@ -32,8 +33,8 @@ public class ShanZhongActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = ShanZhongActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.ivBack.setOnClickListener(v -> onBackClick(v));
-        binding.ivPause.setOnClickListener(v -> togglePause(v));
+        binding.backIcon.setOnClickListener(v -> onBackClick(v));
+        binding.pauseIcon.setOnClickListener(v -> togglePause(v));
 
         // difficulty starts at -1. A restored value replaces it, and the intent extra (default 0)
         // is read only if it is still -1.
@@ -114,16 +115,16 @@ public class ShanZhongActivity extends BaseActivity {
         // first word.
         paused = !paused;
         if (paused) {
-            binding.ivPause.setImageResource(R.mipmap.all_resume);
+            binding.pauseIcon.setImageResource(R.mipmap.all_resume);
             disposeWordTimer();
-            binding.tvWord.setVisibility(View.GONE);
+            binding.bodyText.setVisibility(View.GONE);
             // 暂停显示选择面板
-            binding.layoutPause.setVisibility(View.VISIBLE);
+            binding.pauseLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.ivPause.setImageResource(R.mipmap.all_pause);
-            binding.tvWord.setVisibility(View.VISIBLE);
+            binding.pauseIcon.setImageResource(R.mipmap.all_pause);
+            binding.bodyText.setVisibility(View.VISIBLE);
             startWordTimer();
-            binding.layoutPause.setVisibility(View.GONE);
+            binding.pauseLayout.setVisibility(View.GONE);
         }
     }
 
@@ -131,7 +132,7 @@ public class ShanZhongActivity extends BaseActivity {
      * 隐藏面板，开始游戏
      */
     private void dismissPanelAndStart(View view) {
-        binding.layoutResult.setVisibility(View.GONE);
+        binding.resultLayout.setVisibility(View.GONE);
         startCountdown();
     }
 
@@ -151,13 +152,13 @@ public class ShanZhongActivity extends BaseActivity {
         // Starts at 4 because each tick decrements before display, so the text reads 3, 2, 1 and
         // the fourth tick ends the countdown.
         countdownSeconds = 4;
-        binding.tvCountdown.setVisibility(View.VISIBLE);
+        binding.prepareTimeText.setVisibility(View.VISIBLE);
         // Drops any earlier countdown so a repeated start never runs two at once.
         disposeCountdown();
-        countdownTimer = d_2.g(0, 1, TimeUnit.SECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .m(this::onCountdownTick);
+        countdownTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCountdownTick);
     }
 
     /**
@@ -168,14 +169,14 @@ public class ShanZhongActivity extends BaseActivity {
         if (countdownSeconds == 0) {
             disposeCountdown();
             // 隐藏自身
-            binding.tvCountdown.setVisibility(View.GONE);
+            binding.prepareTimeText.setVisibility(View.GONE);
             // 显示暂停按钮
-            binding.ivPause.setVisibility(View.VISIBLE);
+            binding.pauseIcon.setVisibility(View.VISIBLE);
             // 开始逐个显示词语
             wordIndex = 0;
             startWordTimer();
         } else {
-            binding.tvCountdown.setText(countdownSeconds + "");
+            binding.prepareTimeText.setText(countdownSeconds + "");
         }
     }
 
@@ -190,14 +191,14 @@ public class ShanZhongActivity extends BaseActivity {
 
         // Both arguments are milliseconds: 6 * 50 = 300, and totalTimeMs. For each value,
         // showCurrentWord runs first and advanceWord runs after the step given wordIntervalMs.
-        wordTimer = d_2.g(6 * 50, surplus, TimeUnit.MILLISECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .f(this::showCurrentWord)
-                .k(f5.a_2.b())
-                .c(wordIntervalMs, TimeUnit.MILLISECONDS)
-                .k(p4.a_2.a())
-                .m(this::advanceWord);
+        wordTimer = Observable.interval(6 * 50, surplus, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::showCurrentWord)
+                .observeOn(Schedulers.io())
+                .delay(wordIntervalMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::advanceWord);
     }
 
     /**
@@ -207,14 +208,14 @@ public class ShanZhongActivity extends BaseActivity {
         // wordIndex must be below words.size() here. advanceWord stops the timer once the index
         // passes the last word.
         String word = (String) words.get(wordIndex);
-        binding.tvWord.setText(word);
+        binding.bodyText.setText(word);
     }
 
     /**
      * 前进到下一个词汇
      */
     private void advanceWord(Long aLong) {
-        binding.tvWord.setText("");
+        binding.bodyText.setText("");
         wordIndex++;
         // True once the last word has been advanced past, e.g. with 5 words, when the index moves
         // from 4 to 5.
@@ -222,10 +223,10 @@ public class ShanZhongActivity extends BaseActivity {
             // 已经是最后一个了
             disposeWordTimer();
             // 隐藏暂停按钮
-            binding.ivPause.setVisibility(View.GONE);
+            binding.pauseIcon.setVisibility(View.GONE);
             // paused and the icon are reset so the next round starts in the running state.
             paused = false;
-            binding.ivPause.setImageResource(R.mipmap.all_pause);
+            binding.pauseIcon.setImageResource(R.mipmap.all_pause);
             // The result panel rewires the retry and result buttons each time it is shown.
             setupDifficultyUi();
         }
@@ -263,10 +264,10 @@ public class ShanZhongActivity extends BaseActivity {
         String level = "难度系数：";
         level += levelName;
 
-        binding.tvLevel.setText(level);
-        binding.layoutResult.setVisibility(View.VISIBLE);
-        binding.btnAgain.setOnClickListener(this::dismissPanelAndStart);
-        binding.btnResult.setOnClickListener(this::openResult);
+        binding.resultTitleText.setText(level);
+        binding.resultLayout.setVisibility(View.VISIBLE);
+        binding.resultRestartText.setOnClickListener(this::dismissPanelAndStart);
+        binding.resultAnswerText.setOnClickListener(this::openResult);
     }
 
     private void disposeCountdown() {

@@ -27,7 +27,7 @@ public class ShanZhongTestActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = ShanZhongTestActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.ivBack.setOnClickListener(v -> onBackClick(v));
+        binding.backIcon.setOnClickListener(v -> onBackClick(v));
 
         if (savedInstanceState != null) {
             difficulty = savedInstanceState.getInt("difficulty");
