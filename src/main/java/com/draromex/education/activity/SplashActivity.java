@@ -13,9 +13,12 @@ import com.draromex.education.databinding.SplashActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 import com.draromex.utillib.entity.MyPermission;
 
-import database.DbHelper;
+import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.music.MusicManager;
+
+import java.util.Collections;
+
 import startup.AppInitializer;
-import tracker.ActivityTracker;
 
 /**
  * Description: 启动页
@@ -30,8 +33,8 @@ public class SplashActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         AppInitializer.getInstance().register(this);
-        DbHelper.getInstance().attach(this);
-        ActivityTracker.getInstance().track(this);
+        DatabaseManager.getInstance().init(this);
+        MusicManager.getInstance().init(this);
 
         handler = new Handler();
         SplashActivity activity = this;
@@ -59,7 +62,7 @@ public class SplashActivity extends BaseActivity {
         MyPermission permission = new MyPermission(Manifest.permission.READ_PHONE_STATE, "电话权限", "用于设备注册");
 
         SplashActivity activity = this;
-        requestPermission(permission, new PermissionCallback() {
+        checkPermissions(Collections.singletonList(permission), new PermissionCallback() {
             @Override
             public void onGranted() {
                 // Only the granted path leaves the splash screen. finish() removes it so Back from

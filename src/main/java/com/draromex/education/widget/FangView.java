@@ -10,15 +10,14 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import stream.EventStream;
-
-import uithread.UiSchedulers;
 
 import util.DensityUtils;
 
@@ -59,7 +58,7 @@ public class FangView extends View {
         // setColor also sets alpha from the colour, so setAlpha must come after it. The faint
         // squares use 100 of 255; the highlight stays opaque.
         faintPaint.setAlpha(100);
-        int strokeWidth = DensityUtils.dpToPx(getContext(), 10);
+        int strokeWidth = DensityUtils.dp2px(getContext(), 10);
         faintPaint.setStrokeWidth(strokeWidth);
         highlightPaint = new Paint();
         highlightPaint.setAntiAlias(true);
@@ -68,8 +67,8 @@ public class FangView extends View {
         highlightPaint.setStrokeWidth(strokeWidth);
         segments = new ArrayList<>();
         baselinePath = new Path();
-        segmentSize = DensityUtils.dpToPx(getContext(), 90);
-        segmentSpacing = DensityUtils.dpToPx(getContext(), 25.1f);
+        segmentSize = DensityUtils.dp2px(getContext(), 90);
+        segmentSpacing = DensityUtils.dp2px(getContext(), 25.1f);
     }
 
     private Disposable ticker;
@@ -82,10 +81,10 @@ public class FangView extends View {
         stop(); // 确保之前的任务已停止
         // The period is read once here, so a duration changed by setDifficulty only applies after
         // the next start(). An initial delay of 0 makes the first step immediate.
-        ticker = EventStream
+        ticker = Observable
                 .interval(0, duration, TimeUnit.MILLISECONDS) // 每隔一段时间自动更新
-                .subscribeOn(scheduling.WorkerSchedulers.background()) // 后台线程
-                .observeOn(UiSchedulers.mainThread()) // 主线程
+                .subscribeOn(Schedulers.io()) // 后台线程
+                .observeOn(AndroidSchedulers.mainThread()) // 主线程
                 .subscribe(this::advance); // 无限执行
     }
 
@@ -128,7 +127,7 @@ public class FangView extends View {
         else if (4 <= difficulty && difficulty < 6) num = 7;
         else if (6 <= difficulty && difficulty < 8) num = 8;
         else num = 9;
-        int length = DensityUtils.dpToPx(getContext(), 25);
+        int length = DensityUtils.dp2px(getContext(), 25);
         baselinePath.reset();
         baselinePath.moveTo(viewWidth / 2f - length, viewHeight / 2f);
         baselinePath.lineTo(viewWidth / 2f + length, viewHeight / 2f);

@@ -57,9 +57,9 @@ public class JianExView extends View {
         tipPaint.setStyle(Paint.Style.FILL);
         tipPaint.setColor(Color.parseColor("#08baff"));
         arrowPath = new Path();
-        arrowLength = DensityUtils.dpToPx(getContext(), 25);
-        arrowWidth = DensityUtils.dpToPx(getContext(), 16);
-        tailThickness = DensityUtils.dpToPx(getContext(), 6f);
+        arrowLength = DensityUtils.dp2px(getContext(), 25);
+        arrowWidth = DensityUtils.dp2px(getContext(), 16);
+        tailThickness = DensityUtils.dp2px(getContext(), 6f);
     }
 
     /**
@@ -83,7 +83,7 @@ public class JianExView extends View {
     }
 
     private void layoutSizes() {
-        int lengthOfRegion = DensityUtils.dpToPx(getContext(), 8);
+        int lengthOfRegion = DensityUtils.dp2px(getContext(), 8);
         bounds = new Rect(
                 viewWidth / 2 - lengthOfRegion,
                 viewHeight / 2 - lengthOfRegion,
@@ -94,9 +94,9 @@ public class JianExView extends View {
         // The end moves from 70% of the width at difficulty 0 toward the larger side at 8. For
         // width 1000 and height 1600 that is 700, 1150 at 4, and 1600 at 8.
         endX = viewWidth * 0.7f + (larger - viewWidth * 0.7f) / 8f * difficulty;
-        tailX = viewWidth / 2f + DensityUtils.dpToPx(getContext(), 20);
+        tailX = viewWidth / 2f + DensityUtils.dp2px(getContext(), 20);
         // The tip starts 50dp beyond the tail, so the shaft is never shorter than that.
-        startX = tailX + DensityUtils.dpToPx(getContext(), 50);
+        startX = tailX + DensityUtils.dp2px(getContext(), 50);
         // Difficulty 0 gives 1432 ms per cycle and 8 gives 1033 ms.
         cycleDuration = (long) (-49.875f * difficulty + 1432);
     }

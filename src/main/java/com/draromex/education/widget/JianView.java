@@ -54,9 +54,9 @@ public class JianView extends View {
         tipPaint.setStyle(Paint.Style.FILL);
         tipPaint.setColor(Color.parseColor("#08baff"));
         arrowPath = new Path();
-        arrowLength = DensityUtils.dpToPx(getContext(), 25);
-        arrowWidth = DensityUtils.dpToPx(getContext(), 16);
-        tailThickness = DensityUtils.dpToPx(getContext(), 6f);
+        arrowLength = DensityUtils.dp2px(getContext(), 25);
+        arrowWidth = DensityUtils.dp2px(getContext(), 16);
+        tailThickness = DensityUtils.dp2px(getContext(), 6f);
     }
 
     /**
@@ -100,7 +100,7 @@ public class JianView extends View {
     }
 
     private void layoutBounds() {
-        int lengthOfRegion = DensityUtils.dpToPx(getContext(), 8);
+        int lengthOfRegion = DensityUtils.dp2px(getContext(), 8);
         bounds = new Rect(
                 viewWidth / 2 - lengthOfRegion,
                 viewHeight / 2 - lengthOfRegion,
@@ -110,9 +110,9 @@ public class JianView extends View {
         float larger = Math.max(viewWidth, viewHeight);
         // The end grows from 70% of the width at difficulty 0 toward the larger view side at 8.
         endX = viewWidth * 0.7f + (larger - viewWidth * 0.7f) / 8f * difficulty;
-        tailX = viewWidth / 2f + DensityUtils.dpToPx(getContext(), 20);
+        tailX = viewWidth / 2f + DensityUtils.dp2px(getContext(), 20);
         // The tip starts 50dp past the tail, which sits 20dp right of centre.
-        startX = tailX + DensityUtils.dpToPx(getContext(), 50);
+        startX = tailX + DensityUtils.dp2px(getContext(), 50);
         // This is the cycle time in ms: 1432 at difficulty 0 and 1033 at difficulty 8.
         float duration = -49.875f * difficulty + 1432;
         // This is the distance per 15 ms tick, so one crossing takes about that duration. A span

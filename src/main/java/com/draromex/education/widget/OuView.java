@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Tap-to-match game: twelve tiles sit around a square ring (cells) and two tiles sit in the centre
@@ -122,9 +122,9 @@ public class OuView extends View {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.RED);
-        paint.setStrokeWidth(DensityUtils.dpToPx(getContext(), 2));
+        paint.setStrokeWidth(DensityUtils.dp2px(getContext(), 2));
 
-        tileSize = DensityUtils.dpToPx(getContext(), 50);
+        tileSize = DensityUtils.dp2px(getContext(), 50);
 
         bitmaps = new ArrayList();
 
@@ -202,8 +202,8 @@ public class OuView extends View {
         // The ring grows linearly with difficulty. The gap between the four tiles of a side goes
         // from 30 dp at difficulty 0 to 90 dp at 8, so each step adds 3 gaps * 60 / 8 = 22.5 dp.
         // With 50 dp tiles the ring is 290 dp at 0, 380 dp at 4 and 470 dp at 8.
-        float pattern4 = tileSize * 4 + DensityUtils.dpToPx(getContext(),  30) * 3;
-        float pattern8 = tileSize * 4 + DensityUtils.dpToPx(getContext(),  90) * 3;
+        float pattern4 = tileSize * 4 + DensityUtils.dp2px(getContext(),  30) * 3;
+        float pattern8 = tileSize * 4 + DensityUtils.dp2px(getContext(),  90) * 3;
         float pattern4to8 = (pattern8 - pattern4) / 8;
         float containerSize = pattern4 + pattern4to8 * difficulty;
         // Distance between the left edges of neighbouring tiles on one side; three of them span
@@ -228,7 +228,7 @@ public class OuView extends View {
         cells.add(new RectF(viewWidth / 2f + containerSize / 2 - tileSize, viewHeight / 2f + containerSize / 2 - tileSize, viewWidth / 2f + containerSize / 2, viewHeight / 2f + containerSize / 2));
 
         // Two slots side by side, 2 x 30 dp apart, centred in the view.
-        int slotInterval = DensityUtils.dpToPx(getContext(),  30);
+        int slotInterval = DensityUtils.dp2px(getContext(),  30);
 
         slots.clear();
         slots.add(new RectF(viewWidth / 2f - slotInterval - tileSize, (viewHeight - tileSize) / 2f, viewWidth / 2f - slotInterval, (viewHeight + tileSize) / 2f));

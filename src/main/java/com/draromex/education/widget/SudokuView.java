@@ -203,6 +203,20 @@ public class SudokuView extends View {
         invalidate();
     }
 
+    /**
+     * fills in the whole solution and locks every tile; the next draw reports completion
+     */
+    public void solve() {
+        for (int i = 0; i < 9; i++) {
+            puzzle.grid[i] = puzzle.solution[i].clone();
+        }
+        puzzle.refresh();
+        puzzle.calculateUsedValues();
+        markFilled(puzzle.board);
+        markGiven(puzzle.grid);
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

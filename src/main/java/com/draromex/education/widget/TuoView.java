@@ -10,13 +10,14 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import n4.d_2;
-
-import utils.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Rows of eight circles. Each tick lights two circles in the current row, moving outward from the
@@ -86,8 +87,8 @@ public class TuoView extends View {
         trackPaint.setStyle(Paint.Style.STROKE);
         trackPaint.setColor(Color.parseColor("#c4e6f5"));
 
-        innerDiameter = DensityUtils.dpToPx(getContext(), 25);
-        outerDiameter = DensityUtils.dpToPx(getContext(), 30);
+        innerDiameter = DensityUtils.dp2px(getContext(), 25);
+        outerDiameter = DensityUtils.dp2px(getContext(), 30);
     }
 
     private void onTick(Long value) {
@@ -122,9 +123,9 @@ public class TuoView extends View {
         // ms at 8. It is read only in startAnimation.
         tickInterval = (long) (358 + level * (-20.375f));
 
-        float xInterval = viewWidth - DensityUtils.dpToPx(getContext(), 300);
+        float xInterval = viewWidth - DensityUtils.dp2px(getContext(), 300);
 
-        float minContainerWidth = DensityUtils.dpToPx(getContext(), 310);
+        float minContainerWidth = DensityUtils.dp2px(getContext(), 310);
         // Width moves linearly from 310 dp at level 0 to viewWidth minus 300 dp at level 8.
         float containerWidth = minContainerWidth + (xInterval - minContainerWidth) / 8 * level;
 
@@ -145,7 +146,7 @@ public class TuoView extends View {
         // Eight columns span seven gaps, so the circle centres run from startX to startX +
         // containerWidth.
         float colWidth = containerWidth / 7;
-        float rowHeight = DensityUtils.dpToPx(getContext(), 40);
+        float rowHeight = DensityUtils.dp2px(getContext(), 40);
 
         float startX = (viewWidth - containerWidth) / 2;
         float startY = (viewHeight - cycleLength * rowHeight) / 2;
@@ -168,10 +169,10 @@ public class TuoView extends View {
         // Stops any running timer first, so only one subscription drives onTick. tickInterval is
         // captured here, so a new level takes effect only after a restart.
         stopAnimation();
-        tickSubscription = d_2.g(0, tickInterval, TimeUnit.MILLISECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .m(this::onTick);
+        tickSubscription = Observable.interval(0, tickInterval, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTick);
     }
 
     public void stopAnimation() {

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Draws white dashed lines joining the centres of fixed-size squares laid out by type, and can

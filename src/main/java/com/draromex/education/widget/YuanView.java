@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import io.reactivex.disposables.Disposable;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 /**
  * The same two rings, plus a filled dot drawn on one of them at angle.

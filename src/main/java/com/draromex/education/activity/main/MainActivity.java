@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import helper.PhoneStore;
+import store.PhoneStore;
 
 import com.bumptech.glide.Glide;
 import com.draromex.education.R;

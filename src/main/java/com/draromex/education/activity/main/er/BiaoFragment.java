@@ -13,10 +13,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draromex.education.R;
 import com.draromex.education.activity.other.ShuActivity;
 import com.draromex.education.databinding.MainErBiaoFragmentBinding;
+import com.draromex.education.db.CategoryDao;
+import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.db.entity.ShuData;
 import com.draromex.utillib.activity.BaseFragment;
-
-import database.DbHelper;
-import model.BiaoItem;
 
 public class BiaoFragment extends BaseFragment {
     private MainErBiaoFragmentBinding binding;
@@ -47,6 +47,7 @@ public class BiaoFragment extends BaseFragment {
     }
 
     private BaseQuickAdapter adapter;
+    private CategoryDao categoryDao;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -56,44 +57,44 @@ public class BiaoFragment extends BaseFragment {
             level = savedInstanceState.getInt("count", 4);
         }
 
-        DbHelper.getInstance().getDatabase().refresh();
+        categoryDao = DatabaseManager.getInstance().getMyDatabase().getCategoryDao();
 
         // The button is checked before the listeners are attached, so restoring it does not
         // trigger refresh. A value outside 4..6 leaves no button checked.
         switch (level) {
             case 4:
-                binding.radioType1.setChecked(true);
+                binding.rbType1.setChecked(true);
                 break;
             case 5:
-                binding.radioType2.setChecked(true);
+                binding.rbType2.setChecked(true);
                 break;
             case 6:
-                binding.radioType3.setChecked(true);
+                binding.rbType3.setChecked(true);
                 break;
         }
 
         BiaoFragment fragment = this;
         // Only the checked event changes the level. An unchecked event is ignored, so one switch
         // refreshes once.
-        binding.radioType1.setOnCheckedChangeListener((button, checked) -> {
+        binding.rbType1.setOnCheckedChangeListener((button, checked) -> {
             fragment.onLevel4Checked(button, checked);
         });
-        binding.radioType2.setOnCheckedChangeListener((button, checked) -> {
+        binding.rbType2.setOnCheckedChangeListener((button, checked) -> {
             fragment.onLevel5Checked(button, checked);
         });
-        binding.radioType3.setOnCheckedChangeListener((button, checked) -> {
+        binding.rbType3.setOnCheckedChangeListener((button, checked) -> {
             fragment.onLevel6Checked(button, checked);
         });
 
-        adapter = new BaseQuickAdapter<BiaoItem, BaseViewHolder>(R.layout.main_er_biao_item) {
+        adapter = new BaseQuickAdapter<ShuData, BaseViewHolder>(R.layout.main_er_biao_item) {
             @Override
-            protected void convert(BaseViewHolder helper, BiaoItem item) {
+            protected void convert(BaseViewHolder helper, ShuData item) {
             }
         };
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.rvBiao.setAdapter(adapter);
+        binding.rvBiao.setLayoutManager(new LinearLayoutManager(requireContext()));
 
-        binding.startButton.setOnClickListener(view1 -> {
+        binding.btnStart.setOnClickListener(view1 -> {
             fragment.onStartClick(view1);
         });
     }

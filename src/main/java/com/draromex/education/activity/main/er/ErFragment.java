@@ -49,19 +49,19 @@ public class ErFragment extends BaseFragment {
         ErFragment fragment = this;
         // Each handler acts only on the checked event and ignores the unchecked one. One change of
         // button therefore switches the child once.
-        binding.radioButton1.setOnCheckedChangeListener((button, checked) -> {
+        binding.rb1.setOnCheckedChangeListener((button, checked) -> {
             fragment.onShiChecked(button, checked);
         });
-        binding.radioButton2.setOnCheckedChangeListener((button, checked) -> {
+        binding.rb2.setOnCheckedChangeListener((button, checked) -> {
             fragment.onFuChecked(button, checked);
         });
-        binding.radioButton3.setOnCheckedChangeListener((button, checked) -> {
+        binding.rb3.setOnCheckedChangeListener((button, checked) -> {
             fragment.onSuChecked(button, checked);
         });
-        binding.radioButton4.setOnCheckedChangeListener((button, checked) -> {
+        binding.rb4.setOnCheckedChangeListener((button, checked) -> {
             fragment.onKuaiChecked(button, checked);
         });
-        binding.radioButton5.setOnCheckedChangeListener((button, checked) -> {
+        binding.rb5.setOnCheckedChangeListener((button, checked) -> {
             fragment.onBiaoChecked(button, checked);
         });
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import helper.LevelIconProvider;
-import helper.PhoneStore;
+import store.PhoneStore;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -69,18 +69,18 @@ public class FuFragment extends BaseFragment {
         // refreshProgress, which uses adapter before it is created.
         switch (mode) {
             case 1:
-                binding.radioType1.setChecked(true);
+                binding.rbType1.setChecked(true);
                 break;
             case 2:
-                binding.radioType2.setChecked(true);
+                binding.rbType2.setChecked(true);
                 break;
         }
 
         FuFragment fragment = this;
-        binding.radioType1.setOnCheckedChangeListener((button, checked) -> {
+        binding.rbType1.setOnCheckedChangeListener((button, checked) -> {
             fragment.onMode1Checked(button, checked);
         });
-        binding.radioType2.setOnCheckedChangeListener((button, checked) -> {
+        binding.rbType2.setOnCheckedChangeListener((button, checked) -> {
             fragment.onMode2Checked(button, checked);
         });
 
@@ -101,30 +101,30 @@ public class FuFragment extends BaseFragment {
                     if (item < passedLevel) {
                         ivPass.setVisibility(View.VISIBLE);
                         ivZuan.setImageResource(R.mipmap.shi_item_zuan_checked);
-                        ivTitle.setImageResource(LevelIconProvider.getIcon(item, true) );
+                        ivTitle.setImageResource(LevelIconProvider.getIconRes(item, true) );
                     } else if (item == passedLevel) {
                         ivPass.setVisibility(View.INVISIBLE);
                         ivZuan.setImageResource(R.mipmap.shi_item_zuan_checked);
-                        ivTitle.setImageResource(LevelIconProvider.getIcon(item, true) );
+                        ivTitle.setImageResource(LevelIconProvider.getIconRes(item, true) );
                     } else {
                         ivPass.setVisibility(View.INVISIBLE);
                         ivZuan.setImageResource(R.mipmap.shi_item_zuan_normal);
-                        ivTitle.setImageResource(LevelIconProvider.getIcon(item, false));
+                        ivTitle.setImageResource(LevelIconProvider.getIconRes(item, false));
                     }
                 } else {
                     // With no user, every level is shown open and none is marked passed.
                     ivPass.setVisibility(View.INVISIBLE);
                     ivZuan.setImageResource(R.mipmap.shi_item_zuan_checked);
-                    ivTitle.setImageResource(LevelIconProvider.getIcon(item, true));
+                    ivTitle.setImageResource(LevelIconProvider.getIconRes(item, true));
                 }
             }
         };
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
             fragment.onItemClick(adapter1, view1, position);
         });
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvFu.setAdapter(adapter);
         // Five columns, so the ten levels fill two rows.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 5));
+        binding.rvFu.setLayoutManager(new GridLayoutManager(requireContext(), 5));
     }
 
     private void onMode1Checked(CompoundButton button, boolean checked) {

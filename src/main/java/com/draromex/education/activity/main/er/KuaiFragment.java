@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b3.LevelIconProvider;
-import b3.PhoneStore;
+import helper.LevelIconProvider;
+import store.PhoneStore;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -77,21 +77,21 @@ public class KuaiFragment extends BaseFragment {
         // refreshPassedLevel from running here while adapter is still null.
         switch (type) {
             case 2:
-                binding.radioType2.setChecked(true);
+                binding.rbType2.setChecked(true);
                 break;
             case 3:
-                binding.radioType3.setChecked(true);
+                binding.rbType3.setChecked(true);
                 break;
             case 4:
-                binding.radioType4.setChecked(true);
+                binding.rbType4.setChecked(true);
                 break;
             case 1:
-                binding.radioType1.setChecked(true);
+                binding.rbType1.setChecked(true);
         }
-        binding.radioType1.setOnCheckedChangeListener((buttonView, isChecked) -> onPictureChecked(buttonView, isChecked));
-        binding.radioType2.setOnCheckedChangeListener((buttonView, isChecked) -> onNumberChecked(buttonView, isChecked));
-        binding.radioType3.setOnCheckedChangeListener((buttonView, isChecked) -> onChineseChecked(buttonView, isChecked));
-        binding.radioType4.setOnCheckedChangeListener((buttonView, isChecked) -> onEnglishChecked(buttonView, isChecked));
+        binding.rbType1.setOnCheckedChangeListener((buttonView, isChecked) -> onPictureChecked(buttonView, isChecked));
+        binding.rbType2.setOnCheckedChangeListener((buttonView, isChecked) -> onNumberChecked(buttonView, isChecked));
+        binding.rbType3.setOnCheckedChangeListener((buttonView, isChecked) -> onChineseChecked(buttonView, isChecked));
+        binding.rbType4.setOnCheckedChangeListener((buttonView, isChecked) -> onEnglishChecked(buttonView, isChecked));
 
         // Items are 0-based level indices 0..9. Users see item + 1.
         List<Integer> integerList = new ArrayList<>();
@@ -125,9 +125,9 @@ public class KuaiFragment extends BaseFragment {
             }
         };
         adapter.setOnItemClickListener((a, v, position) -> handleItemClick(a, v, position));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvKuai.setAdapter(adapter);
         // Five columns, so the ten levels fill two rows.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 5));
+        binding.rvKuai.setLayoutManager(new GridLayoutManager(requireContext(), 5));
     }
 
     private void onPictureChecked(CompoundButton buttonView, boolean isChecked) {

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b3.LevelIconProvider;
-import b3.PhoneStore;
+import helper.LevelIconProvider;
+import store.PhoneStore;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -71,21 +71,21 @@ public class ShiFragment extends BaseFragment {
         // would run while adapter is null.
         switch (type) {
             case 2:
-                binding.radioType2.setChecked(true);
+                binding.rbType2.setChecked(true);
                 break;
             case 3:
-                binding.radioType3.setChecked(true);
+                binding.rbType3.setChecked(true);
                 break;
             case 4:
-                binding.radioType4.setChecked(true);
+                binding.rbType4.setChecked(true);
                 break;
             case 1:
-                binding.radioType1.setChecked(true);
+                binding.rbType1.setChecked(true);
         }
-        binding.radioType1.setOnCheckedChangeListener((buttonView, isChecked) -> onTypeOneChecked(buttonView, isChecked));
-        binding.radioType2.setOnCheckedChangeListener((buttonView, isChecked) -> onTypeTwoChecked(buttonView, isChecked));
-        binding.radioType3.setOnCheckedChangeListener((buttonView, isChecked) -> onTypeThreeChecked(buttonView, isChecked));
-        binding.radioType4.setOnCheckedChangeListener((buttonView, isChecked) -> onTypeFourChecked(buttonView, isChecked));
+        binding.rbType1.setOnCheckedChangeListener((buttonView, isChecked) -> onTypeOneChecked(buttonView, isChecked));
+        binding.rbType2.setOnCheckedChangeListener((buttonView, isChecked) -> onTypeTwoChecked(buttonView, isChecked));
+        binding.rbType3.setOnCheckedChangeListener((buttonView, isChecked) -> onTypeThreeChecked(buttonView, isChecked));
+        binding.rbType4.setOnCheckedChangeListener((buttonView, isChecked) -> onTypeFourChecked(buttonView, isChecked));
 
         // Level indices 0..9, shown to users as 1..10.
         List<Integer> integerList = new ArrayList<>();
@@ -119,9 +119,9 @@ public class ShiFragment extends BaseFragment {
             }
         };
         adapter.setOnItemClickListener((a, v, position) -> handleItemClick(a, v, position));
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvShi.setAdapter(adapter);
         // Five columns give two rows of five levels.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 5));
+        binding.rvShi.setLayoutManager(new GridLayoutManager(requireContext(), 5));
     }
 
     private void onTypeOneChecked(CompoundButton buttonView, boolean isChecked) {

@@ -12,16 +12,20 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draromex.education.R;
 import com.draromex.education.activity.other.XianActivity;
 import com.draromex.education.databinding.MainErSuFragmentBinding;
+import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.db.UserDao;
+import com.draromex.education.db.XianDao;
+import com.draromex.education.db.entity.XianData;
 import com.draromex.utillib.activity.BaseFragment;
 
-import c3.DbHelper;
-import d3.ScoreRecord;
-import x3.DensityUtils;
+import util.DensityUtils;
 
 import java.util.List;
 
-import n4.d_2;
-import n4.f_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists score records with reading speed and accuracy. Reloaded on every resume.
@@ -29,6 +33,8 @@ import n4.f_2;
 public class SuFragment extends BaseFragment {
     private MainErSuFragmentBinding binding;
     private BaseQuickAdapter adapter;
+    private XianDao xianDao;
+    private UserDao userDao;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -46,26 +52,26 @@ public class SuFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        DbHelper.getInstance().getDatabase().reset();
-        DbHelper.getInstance().getDatabase().prepare();
-        adapter = new BaseQuickAdapter<ScoreRecord, BaseViewHolder>(R.layout.main_er_su_item) {
+        xianDao = DatabaseManager.getInstance().getMyDatabase().getScoreDao();
+        userDao = DatabaseManager.getInstance().getMyDatabase().getUserDao();
+        adapter = new BaseQuickAdapter<XianData, BaseViewHolder>(R.layout.main_er_su_item) {
             @Override
-            protected void convert(BaseViewHolder holder, ScoreRecord item) {
+            protected void convert(BaseViewHolder holder, XianData item) {
                 // Speed is words per minute. 300 words in 90000 ms is 1.5 minutes, giving 200. At
                 // 0 ms the float division gives Infinity, cast to Integer.MAX_VALUE, or NaN, cast
-                // to 0, when wordCount is also 0.
-                long millis = item.durationMillis;
+                // to 0, when zi is also 0.
+                long millis = item.duration;
                 float seconds = millis / 1000.0f;
                 float minutes = seconds / 60.0f;
-                int speed = (int) (item.wordCount / minutes);
-                holder.setText(R.id.tv_user, item.userName)
-                        .setText(R.id.tv_title, item.title + "[" + item.wordCount + "]")
+                int speed = (int) (item.zi / minutes);
+                holder.setText(R.id.tv_user, item.user)
+                        .setText(R.id.tv_title, item.title + "[" + item.zi + "]")
                         .setText(R.id.tv_speed, speed + "字/分钟")
-                        .setText(R.id.tv_date, DensityUtils.formatDate(item.date, "yyyy年MM月dd日"));
+                        .setText(R.id.tv_date, DensityUtils.formatTime(item.date, "yyyy年MM月dd日"));
                 // -1 marks a record without accuracy, shown as "暂无". Other values are fractions
                 // truncated to whole percent: 0.876 shows 87%.
-                if (item.accuracy != -1) {
-                    holder.setText(R.id.tv_lv, (int) (item.accuracy * 100) + "%");
+                if (item.lv != -1) {
+                    holder.setText(R.id.tv_lv, (int) (item.lv * 100) + "%");
                 } else {
                     holder.setText(R.id.tv_lv, "暂无");
                 }
@@ -81,15 +87,15 @@ public class SuFragment extends BaseFragment {
     }
 
     private void loadRecords() {
-        d_2.i(1).j(page -> loadUsers((Integer) page)).f(users -> verifyUsers((List) users)).p(f5.a_2.b())
-                .k(p4.a_2.a()).a(new f_2() {
+        Observable.just(1).map(page -> loadUsers((Integer) page)).doOnNext(users -> verifyUsers((List) users)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     public void submitList(List list) {
-                        adapter.K(list);
+                        adapter.setList(list);
                     }
 
                     @Override
@@ -115,10 +121,10 @@ public class SuFragment extends BaseFragment {
         throw null;
     }
 
-    private void verifyUsers(List<ScoreRecord> data) {
+    private void verifyUsers(List<XianData> data) {
         for (int i = 0; i < data.size(); i++) {
-            ScoreRecord r = data.get(i);
-            if(!r.userName.equals("未登录用户")) {
+            XianData r = data.get(i);
+            if(!r.user.equals("未登录用户")) {
                 throw null;
             }
         }

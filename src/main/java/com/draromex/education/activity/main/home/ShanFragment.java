@@ -67,23 +67,23 @@ public class ShanFragment extends BaseFragment {
         switch (type) {
             case 1:
                 binding.rbType1.setChecked(true);
-                binding.ivType.setImageResource(R.mipmap.shan_1);
-                binding.tvDesc.setText(DESCRIPTIONS[0]);
+                binding.ivImage.setImageResource(R.mipmap.shan_1);
+                binding.tvInfo.setText(DESCRIPTIONS[0]);
                 break;
             case 2:
                 binding.rbType2.setChecked(true);
-                binding.ivType.setImageResource(R.mipmap.shan_2);
-                binding.tvDesc.setText(DESCRIPTIONS[1]);
+                binding.ivImage.setImageResource(R.mipmap.shan_2);
+                binding.tvInfo.setText(DESCRIPTIONS[1]);
                 break;
             case 3:
                 binding.rbType3.setChecked(true);
-                binding.ivType.setImageResource(R.mipmap.shan_3);
-                binding.tvDesc.setText(DESCRIPTIONS[2]);
+                binding.ivImage.setImageResource(R.mipmap.shan_3);
+                binding.tvInfo.setText(DESCRIPTIONS[2]);
                 break;
             case 4:
                 binding.rbType4.setChecked(true);
-                binding.ivType.setImageResource(R.mipmap.shan_4);
-                binding.tvDesc.setText(DESCRIPTIONS[3]);
+                binding.ivImage.setImageResource(R.mipmap.shan_4);
+                binding.tvInfo.setText(DESCRIPTIONS[3]);
                 break;
         }
 
@@ -126,32 +126,32 @@ public class ShanFragment extends BaseFragment {
     private void onType1Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             type = 1;
-            binding.ivType.setImageResource(R.mipmap.shan_1);
-            binding.tvDesc.setText(DESCRIPTIONS[0]);
+            binding.ivImage.setImageResource(R.mipmap.shan_1);
+            binding.tvInfo.setText(DESCRIPTIONS[0]);
         }
     }
 
     private void onType2Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             type = 2;
-            binding.ivType.setImageResource(R.mipmap.shan_2);
-            binding.tvDesc.setText(DESCRIPTIONS[1]);
+            binding.ivImage.setImageResource(R.mipmap.shan_2);
+            binding.tvInfo.setText(DESCRIPTIONS[1]);
         }
     }
 
     private void onType3Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             type = 3;
-            binding.ivType.setImageResource(R.mipmap.shan_3);
-            binding.tvDesc.setText(DESCRIPTIONS[2]);
+            binding.ivImage.setImageResource(R.mipmap.shan_3);
+            binding.tvInfo.setText(DESCRIPTIONS[2]);
         }
     }
 
     private void onType4Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             type = 4;
-            binding.ivType.setImageResource(R.mipmap.shan_4);
-            binding.tvDesc.setText(DESCRIPTIONS[3]);
+            binding.ivImage.setImageResource(R.mipmap.shan_4);
+            binding.tvInfo.setText(DESCRIPTIONS[3]);
         }
     }
 

@@ -62,33 +62,33 @@ public class ShuFragment extends BaseFragment {
         switch (type) {
             case 1:
                 binding.rbType1.setChecked(true);
-                binding.ivType.setImageResource(R.mipmap.shu_1);
-                binding.layoutDifficulty.setVisibility(View.GONE);
+                binding.ivImage.setImageResource(R.mipmap.shu_1);
+                binding.rg2.setVisibility(View.GONE);
                 break;
             case 2:
                 binding.rbType2.setChecked(true);
-                binding.ivType.setImageResource(R.mipmap.shu_2);
-                binding.layoutDifficulty.setVisibility(View.GONE);
+                binding.ivImage.setImageResource(R.mipmap.shu_2);
+                binding.rg2.setVisibility(View.GONE);
                 break;
             case 3:
                 binding.rbType3.setChecked(true);
-                binding.ivType.setImageResource(R.mipmap.shu_3);
-                binding.layoutDifficulty.setVisibility(View.GONE);
+                binding.ivImage.setImageResource(R.mipmap.shu_3);
+                binding.rg2.setVisibility(View.GONE);
                 break;
             case 4:
                 binding.rbType4.setChecked(true);
-                binding.ivType.setImageResource(R.mipmap.shu_4);
-                binding.layoutDifficulty.setVisibility(View.GONE);
+                binding.ivImage.setImageResource(R.mipmap.shu_4);
+                binding.rg2.setVisibility(View.GONE);
                 break;
             case 5:
                 binding.rbType5.setChecked(true);
-                binding.ivType.setImageResource(R.mipmap.shu_5);
-                binding.layoutDifficulty.setVisibility(View.GONE);
+                binding.ivImage.setImageResource(R.mipmap.shu_5);
+                binding.rg2.setVisibility(View.GONE);
                 break;
             case 6:
                 binding.rbType6.setChecked(true);
-                binding.ivType.setImageResource(R.mipmap.shu_1);
-                binding.layoutDifficulty.setVisibility(View.VISIBLE);
+                binding.ivImage.setImageResource(R.mipmap.shu_1);
+                binding.rg2.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
@@ -132,40 +132,40 @@ public class ShuFragment extends BaseFragment {
     private void onType1Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             type = 1;
-            binding.ivType.setImageResource(R.mipmap.shu_1);
-            binding.layoutDifficulty.setVisibility(View.GONE);
+            binding.ivImage.setImageResource(R.mipmap.shu_1);
+            binding.rg2.setVisibility(View.GONE);
         }
     }
 
     private void onType2Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             type = 2;
-            binding.ivType.setImageResource(R.mipmap.shu_2);
-            binding.layoutDifficulty.setVisibility(View.GONE);
+            binding.ivImage.setImageResource(R.mipmap.shu_2);
+            binding.rg2.setVisibility(View.GONE);
         }
     }
 
     private void onType3Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             type = 3;
-            binding.ivType.setImageResource(R.mipmap.shu_3);
-            binding.layoutDifficulty.setVisibility(View.GONE);
+            binding.ivImage.setImageResource(R.mipmap.shu_3);
+            binding.rg2.setVisibility(View.GONE);
         }
     }
 
     private void onType4Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             type = 4;
-            binding.ivType.setImageResource(R.mipmap.shu_4);
-            binding.layoutDifficulty.setVisibility(View.GONE);
+            binding.ivImage.setImageResource(R.mipmap.shu_4);
+            binding.rg2.setVisibility(View.GONE);
         }
     }
 
     private void onType5Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             type = 5;
-            binding.ivType.setImageResource(R.mipmap.shu_5);
-            binding.layoutDifficulty.setVisibility(View.GONE);
+            binding.ivImage.setImageResource(R.mipmap.shu_5);
+            binding.rg2.setVisibility(View.GONE);
         }
     }
 
@@ -176,8 +176,8 @@ public class ShuFragment extends BaseFragment {
     private void onType6Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             type = 6;
-            binding.ivType.setImageResource(R.mipmap.shu_1);
-            binding.layoutDifficulty.setVisibility(View.VISIBLE);
+            binding.ivImage.setImageResource(R.mipmap.shu_1);
+            binding.rg2.setVisibility(View.VISIBLE);
         }
     }
 

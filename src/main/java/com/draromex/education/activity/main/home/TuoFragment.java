@@ -53,41 +53,41 @@ public class TuoFragment extends BaseFragment {
         switch (type) {
             case 1:
                 binding.rbType1.setChecked(true);
-                binding.ivPreview.setImageResource(R.mipmap.tuo_1);
+                binding.ivImage.setImageResource(R.mipmap.tuo_1);
                 // Each description here is repeated in the matching onTypeNChecked handler. Edit
                 // both places together, or a restored screen shows different text from a tapped
                 // one.
-                binding.tvDescription.setText("眼睛跟随圆点的移动轨迹进行运动，训练眼睛的视幅");
+                binding.tvInfo.setText("眼睛跟随圆点的移动轨迹进行运动，训练眼睛的视幅");
                 break;
             case 2:
                 binding.rbType2.setChecked(true);
-                binding.ivPreview.setImageResource(R.mipmap.tuo_2);
-                binding.tvDescription.setText("眼睛注视中间的两个目标图片，并用余光扫视四周，找到相同图片后，依次点击两个图片，训练眼睛的视幅宽度");
+                binding.ivImage.setImageResource(R.mipmap.tuo_2);
+                binding.tvInfo.setText("眼睛注视中间的两个目标图片，并用余光扫视四周，找到相同图片后，依次点击两个图片，训练眼睛的视幅宽度");
                 break;
             case 3:
                 binding.rbType3.setChecked(true);
-                binding.ivPreview.setImageResource(R.mipmap.tuo_3);
-                binding.tvDescription.setText("眼睛注视中间圆圈的数字，并用余光观察四周闪现的数字，并计算出两个数字之和，训练眼睛的视幅宽度");
+                binding.ivImage.setImageResource(R.mipmap.tuo_3);
+                binding.tvInfo.setText("眼睛注视中间圆圈的数字，并用余光观察四周闪现的数字，并计算出两个数字之和，训练眼睛的视幅宽度");
                 break;
             case 4:
                 binding.rbType4.setChecked(true);
-                binding.ivPreview.setImageResource(R.mipmap.tuo_4);
-                binding.tvDescription.setText("眼睛注视中间的圆圈，并用余光跟随箭头的方向移动，训练眼睛的视幅宽度");
+                binding.ivImage.setImageResource(R.mipmap.tuo_4);
+                binding.tvInfo.setText("眼睛注视中间的圆圈，并用余光跟随箭头的方向移动，训练眼睛的视幅宽度");
                 break;
             case 5:
                 binding.rbType5.setChecked(true);
-                binding.ivPreview.setImageResource(R.mipmap.tuo_5);
-                binding.tvDescription.setText("眼睛跟随左右两边的圆点进行移动，训练眼睛的视幅宽度");
+                binding.ivImage.setImageResource(R.mipmap.tuo_5);
+                binding.tvInfo.setText("眼睛跟随左右两边的圆点进行移动，训练眼睛的视幅宽度");
                 break;
             case 6:
                 binding.rbType6.setChecked(true);
-                binding.ivPreview.setImageResource(R.mipmap.tuo_6);
-                binding.tvDescription.setText("眼睛注视中间的横线，并用余光跟随方框运动，训练眼睛的视幅宽度");
+                binding.ivImage.setImageResource(R.mipmap.tuo_6);
+                binding.tvInfo.setText("眼睛注视中间的横线，并用余光跟随方框运动，训练眼睛的视幅宽度");
                 break;
             case 7:
                 binding.rbType7.setChecked(true);
-                binding.ivPreview.setImageResource(R.mipmap.tuo_7);
-                binding.tvDescription.setText("身体端坐，保持舒适坐姿，眼睛距离屏幕30-40厘米，保持平视，注意力保持在屏幕中央，当字符扩展和收缩时，头和眼睛都不要动，让视野均匀而清晰地看清闪现出来的每个字符");
+                binding.ivImage.setImageResource(R.mipmap.tuo_7);
+                binding.tvInfo.setText("身体端坐，保持舒适坐姿，眼睛距离屏幕30-40厘米，保持平视，注意力保持在屏幕中央，当字符扩展和收缩时，头和眼睛都不要动，让视野均匀而清晰地看清闪现出来的每个字符");
                 break;
             default:
                 break;
@@ -166,56 +166,56 @@ public class TuoFragment extends BaseFragment {
         // reports too, with isChecked false, and must not overwrite it.
         if (isChecked) {
             type = 1;
-            binding.ivPreview.setImageResource(R.mipmap.tuo_1);
-            binding.tvDescription.setText("眼睛跟随圆点的移动轨迹进行运动，训练眼睛的视幅");
+            binding.ivImage.setImageResource(R.mipmap.tuo_1);
+            binding.tvInfo.setText("眼睛跟随圆点的移动轨迹进行运动，训练眼睛的视幅");
         }
     }
 
     private void onType2Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             type = 2;
-            binding.ivPreview.setImageResource(R.mipmap.tuo_2);
-            binding.tvDescription.setText("眼睛注视中间的两个目标图片，并用余光扫视四周，找到相同图片后，依次点击两个图片，训练眼睛的视幅宽度");
+            binding.ivImage.setImageResource(R.mipmap.tuo_2);
+            binding.tvInfo.setText("眼睛注视中间的两个目标图片，并用余光扫视四周，找到相同图片后，依次点击两个图片，训练眼睛的视幅宽度");
         }
     }
 
     private void onType3Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             type = 3;
-            binding.ivPreview.setImageResource(R.mipmap.tuo_3);
-            binding.tvDescription.setText("眼睛注视中间圆圈的数字，并用余光观察四周闪现的数字，并计算出两个数字之和，训练眼睛的视幅宽度");
+            binding.ivImage.setImageResource(R.mipmap.tuo_3);
+            binding.tvInfo.setText("眼睛注视中间圆圈的数字，并用余光观察四周闪现的数字，并计算出两个数字之和，训练眼睛的视幅宽度");
         }
     }
 
     private void onType4Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             type = 4;
-            binding.ivPreview.setImageResource(R.mipmap.tuo_4);
-            binding.tvDescription.setText("眼睛注视中间的圆圈，并用余光跟随箭头的方向移动，训练眼睛的视幅宽度");
+            binding.ivImage.setImageResource(R.mipmap.tuo_4);
+            binding.tvInfo.setText("眼睛注视中间的圆圈，并用余光跟随箭头的方向移动，训练眼睛的视幅宽度");
         }
     }
 
     private void onType5Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             type = 5;
-            binding.ivPreview.setImageResource(R.mipmap.tuo_5);
-            binding.tvDescription.setText("眼睛跟随左右两边的圆点进行移动，训练眼睛的视幅宽度");
+            binding.ivImage.setImageResource(R.mipmap.tuo_5);
+            binding.tvInfo.setText("眼睛跟随左右两边的圆点进行移动，训练眼睛的视幅宽度");
         }
     }
 
     private void onType6Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             type = 6;
-            binding.ivPreview.setImageResource(R.mipmap.tuo_6);
-            binding.tvDescription.setText("眼睛注视中间的横线，并用余光跟随方框运动，训练眼睛的视幅宽度");
+            binding.ivImage.setImageResource(R.mipmap.tuo_6);
+            binding.tvInfo.setText("眼睛注视中间的横线，并用余光跟随方框运动，训练眼睛的视幅宽度");
         }
     }
 
     private void onType7Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             type = 7;
-            binding.ivPreview.setImageResource(R.mipmap.tuo_7);
-            binding.tvDescription.setText("身体端坐，保持舒适坐姿，眼睛距离屏幕30-40厘米，保持平视，注意力保持在屏幕中央，当字符扩展和收缩时，头和眼睛都不要动，让视野均匀而清晰地看清闪现出来的每个字符");
+            binding.ivImage.setImageResource(R.mipmap.tuo_7);
+            binding.tvInfo.setText("身体端坐，保持舒适坐姿，眼睛距离屏幕30-40厘米，保持平视，注意力保持在屏幕中央，当字符扩展和收缩时，头和眼睛都不要动，让视野均匀而清晰地看清闪现出来的每个字符");
         }
     }
 
@@ -228,26 +228,26 @@ public class TuoFragment extends BaseFragment {
             case 1:
                 // requireContext() throws if the fragment is no longer attached when the click
                 // arrives.
-                YuanActivity.w(requireContext(), difficulty);
+                YuanActivity.start(requireContext(), difficulty);
                 break;
             case 2:
-                OuActivity.A(requireContext(), difficulty);
+                OuActivity.start(requireContext(), difficulty);
                 break;
             case 3:
                 // Type 3 is the only launch that takes a third argument, always false here.
-                JiActivity.P(requireContext(), difficulty, false);
+                JiActivity.start(requireContext(), difficulty, false);
                 break;
             case 4:
-                JianActivity.v(requireContext(), difficulty);
+                JianActivity.start(requireContext(), difficulty);
                 break;
             case 5:
-                TuoActivity.v(requireContext(), difficulty);
+                TuoActivity.launch(requireContext(), difficulty);
                 break;
             case 6:
-                FangActivity.v(requireContext(), difficulty);
+                FangActivity.start(requireContext(), difficulty);
                 break;
             case 7:
-                ZiActivity.v(requireContext(), difficulty);
+                ZiActivity.start(requireContext(), difficulty);
                 break;
             default:
                 break;

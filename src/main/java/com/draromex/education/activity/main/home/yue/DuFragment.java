@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.b_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.textview.MaterialTextView;
@@ -92,7 +91,6 @@ public class DuFragment extends BaseFragment {
 
     private void onBookItemClick(BaseQuickAdapter adapter, View view, int position) {
         TypeData data = (TypeData) bookAdapter.getItem(position);
-        b_2.a(ziAdapter.getItem(selectedPosition));
         requireContext();
         throw null;
     }

@@ -40,7 +40,7 @@ public class XianFragment extends BaseFragment {
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         TypeData item = (TypeData) this.adapter.getItem(position);
-        XianActivity.start(requireContext(), item.id);
+        XianActivity.launchArticle(requireContext(), item.id);
     }
 
     private void onPrevPage(View v) {
