@@ -1,0 +1,35 @@
+// Stand-in for Huawei's ads SDK splash view: an empty view whose load reports "no ad" through onAdFailedToLoad.
+package com.huawei.hms.ads.splash;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.huawei.hms.ads.AdParam;
+import com.huawei.hms.ads.HwAds;
+
+public class SplashView extends FrameLayout {
+    public SplashView(Context context) {
+        super(context);
+    }
+
+    public void setAudioFocusType(int type) {
+    }
+
+    public void setAdDisplayListener(SplashAdDisplayListener listener) {
+    }
+
+    public void load(String adId, int orientation, AdParam param, SplashAdLoadListener listener) {
+        listener.onAdFailedToLoad(HwAds.NO_AD);
+    }
+
+    public static class SplashAdLoadListener {
+        public void onAdLoaded() {
+        }
+
+        public void onAdFailedToLoad(int errorCode) {
+        }
+
+        public void onAdDismissed() {
+        }
+    }
+}
