@@ -1,5 +1,6 @@
 package com.draromex.education.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,8 +23,9 @@ public class GradeDialog extends AppCompatDialog {
 
     }
 
-    protected GradeDialog() {
-        super(null);
+    public GradeDialog(Context context, GradeListener listener) {
+        super(context);
+        this.listener = listener;
     }
 
     /**

@@ -10,12 +10,13 @@ import androidx.appcompat.app.AppCompatDialog;
 import store.PhoneStore;
 
 import com.draromex.education.databinding.PhoneDialogBinding;
+import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.db.entity.XueData;
 
-import dao.DbHelper;
 import util.DensityUtils;
 
 /**
- * Phone-number prompt. It can only be closed with closeButton.
+ * Phone-number prompt. It can only be closed with btnClose.
  */
 public class PhoneDialog extends AppCompatDialog {
 
@@ -25,6 +26,10 @@ public class PhoneDialog extends AppCompatDialog {
 
     public interface PhoneListener {
 
+        /**
+         * The enrolled student whose phone was entered.
+         */
+        void onStudentFound(XueData student);
     }
 
     public PhoneDialog(Context context, PhoneListener listener) {
@@ -37,7 +42,7 @@ public class PhoneDialog extends AppCompatDialog {
     }
 
     private void onConfirmClick(View view) {
-        String phone = binding.phoneEdit.getText().toString();
+        String phone = binding.etPhone.getText().toString();
         if (!TextUtils.isEmpty(phone)) {
             throw null;
         } else {
@@ -56,12 +61,12 @@ public class PhoneDialog extends AppCompatDialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        DbHelper.getInstance().getDatabase().getCategoryDao();
+        DatabaseManager.getInstance().getMyDatabase().getStudentDao();
 
-        binding.closeButton.setOnClickListener(v -> {
+        binding.btnClose.setOnClickListener(v -> {
             onCancelClick(v);
         });
-        binding.commitButton.setOnClickListener(v -> {
+        binding.btnCommit.setOnClickListener(v -> {
             onConfirmClick(v);
         });
     }
@@ -77,6 +82,6 @@ public class PhoneDialog extends AppCompatDialog {
         // The field is refilled from PhoneStore on every show, so anything typed before is
         // replaced by the stored number.
         String phone = PhoneStore.getPhone();
-        binding.phoneEdit.setText(phone);
+        binding.etPhone.setText(phone);
     }
 }

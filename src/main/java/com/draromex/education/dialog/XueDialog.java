@@ -10,25 +10,28 @@ import androidx.appcompat.app.AppCompatDialog;
 import store.PhoneStore;
 
 import com.draromex.education.databinding.XueDialogBinding;
+import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.db.entity.XueData;
 
-import record.StudentRecord;
-
-import dao.DbHelper;
 import util.DensityUtils;
 
 /**
- * Student-info form. Back and outside taps are ignored, so closeButton is the only way to close it
+ * Student-info form. Back and outside taps are ignored, so btnClose is the only way to close it
  * without submitting.
  */
 public class XueDialog extends AppCompatDialog {
 
     private XueDialogBinding binding;
-    private StudentRecord student;
+    private XueData student;
 
     private XueListener listener;
 
     public interface XueListener {
 
+        /**
+         * The new student, already stored.
+         */
+        void onStudentAdded(XueData student);
     }
 
     public XueDialog(Context context, XueListener listener) {
@@ -42,10 +45,10 @@ public class XueDialog extends AppCompatDialog {
 
     private void onResetClick(View view) {
         // Reset empties all four fields, including the optional school field.
-        binding.nameInput.setText("");
-        binding.ageInput.setText("");
-        binding.phoneInput.setText("");
-        binding.schoolInput.setText("");
+        binding.etName.setText("");
+        binding.etAge.setText("");
+        binding.etPhone.setText("");
+        binding.etSchool.setText("");
     }
 
     /**
@@ -53,10 +56,10 @@ public class XueDialog extends AppCompatDialog {
      * and stops, so an empty name and age produce only the name prompt. School may be left empty.
      */
     private void onSubmitClick(View view) {
-        String name = binding.nameInput.getText().toString();
-        String age = binding.ageInput.getText().toString();
-        String contact = binding.phoneInput.getText().toString();
-        String school = binding.schoolInput.getText().toString();
+        String name = binding.etName.getText().toString();
+        String age = binding.etAge.getText().toString();
+        String contact = binding.etPhone.getText().toString();
+        String school = binding.etSchool.getText().toString();
 
         if (TextUtils.isEmpty(name)) {
             DensityUtils.showToast(getContext(), "请输入姓名！");
@@ -73,7 +76,7 @@ public class XueDialog extends AppCompatDialog {
 
         student.name = name;
         student.age = age;
-        student.contact = contact;
+        student.phone = contact;
         student.school = school;
         throw null;
     }
@@ -87,15 +90,15 @@ public class XueDialog extends AppCompatDialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        DbHelper.getInstance().getDatabase().getCategoryDao();
+        DatabaseManager.getInstance().getMyDatabase().getStudentDao();
 
-        binding.closeButton.setOnClickListener(v -> {
+        binding.btnClose.setOnClickListener(v -> {
             onCloseClick(v);
         });
-        binding.resetButton.setOnClickListener(v -> {
+        binding.btnReset.setOnClickListener(v -> {
             onResetClick(v);
         });
-        binding.commitButton.setOnClickListener(v -> {
+        binding.btnCommit.setOnClickListener(v -> {
             onSubmitClick(v);
         });
     }

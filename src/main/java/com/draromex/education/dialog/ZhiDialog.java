@@ -13,9 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draromex.education.R;
 import com.draromex.education.databinding.ZhiDialogBinding;
+import com.draromex.education.db.DatabaseManager;
 import com.draromex.education.entity.TypeData;
-
-import dao.DbHelper;
 
 /**
  * Grid picker for TypeData items, shown four to a row. It closes on back or an outside tap.
@@ -42,7 +41,7 @@ public class ZhiDialog extends AppCompatDialog {
         super.onCreate(savedInstanceState);
         this.binding = ZhiDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        DbHelper.getInstance().getDatabase().getTypeDao();
+        DatabaseManager.getInstance().getMyDatabase().getTypeDao();
 
         getWindow().setBackgroundDrawable(null);
         setCanceledOnTouchOutside(true);
@@ -57,8 +56,8 @@ public class ZhiDialog extends AppCompatDialog {
                 ImageView imageView = helper.getView(R.id.iv_image);
                 RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getContext())
                         .load(item.cover)
-                        .V(R.mipmap.zhi_dialog_item)
-                        .i(R.mipmap.zhi_dialog_item);
+                        .placeholder(R.mipmap.zhi_dialog_item)
+                        .error(R.mipmap.zhi_dialog_item);
                 requestBuilder.into(imageView);
 
                 helper.setText(R.id.tv_title, item.title);

@@ -9,6 +9,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 public interface MyService {
@@ -18,6 +19,7 @@ public interface MyService {
     @GET("api/merchants/v3/addons/zhaocha/index/info")
     Observable<JsonObject> getPic(@Query("id") int id);
 
+    @Streaming
     @GET
     Call<ResponseBody> download(@Url String url);
 }

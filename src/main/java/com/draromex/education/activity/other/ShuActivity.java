@@ -21,9 +21,9 @@ import com.draromex.education.db.entity.UserData;
 import com.draromex.utillib.activity.BaseActivity;
 
 import store.PhoneStore;
-import database.DbHelper;
-import model.BiaoItem;
-import tracker.ActivityTracker;
+import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.db.entity.ShuData;
+import com.draromex.education.music.MusicManager;
 
 import io.reactivex.disposables.Disposable;
 
@@ -33,7 +33,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import n4.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Board of shuffled numbers 01 to n² that must be tapped in ascending order. The clock runs from
@@ -50,8 +52,8 @@ public class ShuActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = ShuActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.ivBack.setOnClickListener(v -> onBackClick(v));
-        binding.ivRestart.setOnClickListener(v -> onRestartClick(v));
+        binding.backIcon.setOnClickListener(v -> onBackClick(v));
+        binding.resetIcon.setOnClickListener(v -> onRestartClick(v));
 
         if (savedInstanceState != null) {
             gridSize = savedInstanceState.getInt("count");
@@ -131,7 +133,7 @@ public class ShuActivity extends BaseActivity {
         // Only the cell whose value equals nextTarget advances the game. Any other cell, including
         // one already tapped, counts as wrong.
         if (((Integer) gridAdapter.getItem(position)).intValue() == nextTarget) {
-            binding.tvHint.setVisibility(View.GONE);
+            binding.tipText.setVisibility(View.GONE);
             // A correct tap clears the miss streak, so the hint needs three consecutive misses.
             wrongTaps = 0;
             nextTarget++;
@@ -144,10 +146,10 @@ public class ShuActivity extends BaseActivity {
                 // nextTarget reaches 16. That final tap is reported as complete, not as correct.
                 finishGame();
             } else {
-                ActivityTracker.getInstance().onCorrect();
+                MusicManager.getInstance().playRight();
             }
         } else {
-            ActivityTracker.getInstance().onWrong();
+            MusicManager.getInstance().playWrong();
             wrongTaps++;
             // Triggers only on exactly the third miss in a row. Further misses leave the hint
             // showing until a correct tap hides it.
@@ -159,8 +161,8 @@ public class ShuActivity extends BaseActivity {
                 if (idx.length() == 1) {
                     idx = "0" + idx;
                 }
-                binding.tvHint.setVisibility(View.VISIBLE);
-                binding.tvHint.setText("当前点击目标数字\n" + idx);
+                binding.tipText.setVisibility(View.VISIBLE);
+                binding.tipText.setText("当前点击目标数字\n" + idx);
             }
         }
     }
@@ -169,7 +171,7 @@ public class ShuActivity extends BaseActivity {
      * 结束面板确认后重新开始
      */
     private void onNextClick(View view) {
-        binding.layoutFinish.setVisibility(View.GONE);
+        binding.resultLayout.setVisibility(View.GONE);
         resetBoard();
     }
 
@@ -178,17 +180,17 @@ public class ShuActivity extends BaseActivity {
      */
     private void resetBoard() {
         // 结束后的屏幕隐藏
-        binding.layoutFinish.setVisibility(View.GONE);
+        binding.resultLayout.setVisibility(View.GONE);
         // 提示词隐藏
-        binding.tvHint.setVisibility(View.GONE);
+        binding.tipText.setVisibility(View.GONE);
         // 清空并隐藏计时
-        binding.tvTime.setText("");
-        binding.tvTime.setVisibility(View.GONE);
+        binding.timeText.setText("");
+        binding.timeText.setVisibility(View.GONE);
         // 重新开始按钮隐藏
-        binding.ivRestart.setVisibility(View.INVISIBLE);
+        binding.resetIcon.setVisibility(View.INVISIBLE);
 
         // 清空里面内容（防BUG）
-        gridAdapter.K(null);
+        gridAdapter.setList(null);
         binding.recyclerView.setVisibility(View.GONE);
         // 重置状态
         nextTarget = 0;
@@ -202,7 +204,7 @@ public class ShuActivity extends BaseActivity {
         Collections.shuffle(values);
 
         // 展示数字
-        gridAdapter.K(values);
+        gridAdapter.setList(values);
 
         // 开始倒数
         startIntroCountdown();
@@ -215,12 +217,12 @@ public class ShuActivity extends BaseActivity {
         // Starts at 4 because each tick decrements before display: 3, 2, 1, then zero starts the
         // clock.
         countdownSeconds = 4;
-        binding.tvCountdown.setVisibility(View.VISIBLE);
+        binding.prepareTimeText.setVisibility(View.VISIBLE);
         disposeCountdown();
-        countdownTimer = d_2.g(0, 1, TimeUnit.SECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .m(this::onCountdownTick);
+        countdownTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCountdownTick);
     }
 
     /**
@@ -231,11 +233,11 @@ public class ShuActivity extends BaseActivity {
         if (countdownSeconds == 0) {
             disposeCountdown();
             // 隐藏自身
-            binding.tvCountdown.setVisibility(View.GONE);
+            binding.prepareTimeText.setVisibility(View.GONE);
             // 开始计时
             startElapsedTimer();
         } else {
-            binding.tvCountdown.setText(countdownSeconds + "");
+            binding.prepareTimeText.setText(countdownSeconds + "");
         }
     }
 
@@ -245,9 +247,9 @@ public class ShuActivity extends BaseActivity {
     private void startElapsedTimer() {
         // Taken after the countdown, so the recorded time excludes it.
         startTimeMs = System.currentTimeMillis();
-        binding.tvTime.setVisibility(View.VISIBLE);
+        binding.timeText.setVisibility(View.VISIBLE);
         // 显示重新开始按钮
-        binding.ivRestart.setVisibility(View.VISIBLE);
+        binding.resetIcon.setVisibility(View.VISIBLE);
         // 显示面板
         binding.recyclerView.setVisibility(View.VISIBLE);
 
@@ -281,7 +283,7 @@ public class ShuActivity extends BaseActivity {
                 }
 
                 String time = m + ":" + s + ":" + ms;
-                binding.tvTime.setText(time);
+                binding.timeText.setText(time);
             }
 
             @Override
@@ -296,43 +298,43 @@ public class ShuActivity extends BaseActivity {
         cancelElapsedTimer();
 
         // 隐藏时间和提示文字，重新开始按钮
-        binding.tvHint.setVisibility(View.GONE);
-        binding.tvTime.setText("");
-        binding.tvTime.setVisibility(View.GONE);
-        binding.ivRestart.setVisibility(View.INVISIBLE);
+        binding.tipText.setVisibility(View.GONE);
+        binding.timeText.setText("");
+        binding.timeText.setVisibility(View.GONE);
+        binding.resetIcon.setVisibility(View.INVISIBLE);
         binding.recyclerView.setVisibility(View.GONE);
 
         // Time from the end of the countdown to the last correct tap.
         long ms = System.currentTimeMillis() - startTimeMs;
 
         String title = testMode ? "挑战成功\n用时：" : "用时：";
-        ActivityTracker.getInstance().onComplete();
+        MusicManager.getInstance().playWin();
         if (testMode) {
             // 测试模式
             // 写入排行榜
-            BiaoItem rankData = new BiaoItem();
-            rankData.time = Calendar.getInstance().getTimeInMillis();
-            rankData.useTime = ms;
+            ShuData rankData = new ShuData();
+            rankData.date = Calendar.getInstance().getTimeInMillis();
+            rankData.duration = ms;
             rankData.count = gridSize;
             // Ranking name is the user's name, or the account when the name is empty, or a fixed
             // label when no user is signed in.
-            UserData userData = PhoneStore.getUser();
+            UserData userData = PhoneStore.getCurrentUser();
             if (userData != null) {
                 if (!TextUtils.isEmpty(userData.name)) {
-                    rankData.userName = userData.name;
+                    rankData.name = userData.name;
                 } else {
-                    rankData.userName = userData.account;
+                    rankData.name = userData.account;
                 }
             } else {
-                rankData.userName = "未登录用户";
+                rankData.name = "未登录用户";
             }
-            DbHelper.getInstance().getDatabase().rankDao();
+            DatabaseManager.getInstance().getMyDatabase().getCategoryDao();
             throw null;
         } else {
             // 显示全部结束面板
-            binding.layoutFinish.setVisibility(View.VISIBLE);
-            binding.tvFinishTime.setText(title);
-            binding.btnNext.setOnClickListener(v -> onNextClick(v));
+            binding.resultLayout.setVisibility(View.VISIBLE);
+            binding.resultTitleText.setText(title);
+            binding.resultRestartText.setOnClickListener(v -> onNextClick(v));
         }
     }
 

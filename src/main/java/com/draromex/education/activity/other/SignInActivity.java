@@ -10,7 +10,7 @@ import com.draromex.education.R;
 import com.draromex.education.databinding.SignInActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
-import database.DbHelper;
+import com.draromex.education.db.DatabaseManager;
 
 public class SignInActivity extends BaseActivity {
 
@@ -21,7 +21,7 @@ public class SignInActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = SignInActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        DbHelper.getInstance().getDatabase().userDao();
+        DatabaseManager.getInstance().getMyDatabase().getUserDao();
         binding.ivBack.setOnClickListener(v -> onBackClick(v));
 
         String name = getString(R.string.market_name);
@@ -29,9 +29,9 @@ public class SignInActivity extends BaseActivity {
         // Both branches attach the same handler, so the market name does not change what the
         // button does.
         if (name.equals("30days")) {
-            binding.btnSignIn.setOnClickListener(v -> onSubmitClick(v));
+            binding.btnCommit.setOnClickListener(v -> onSubmitClick(v));
         } else {
-            binding.btnSignIn.setOnClickListener(v -> onSubmitClick(v));
+            binding.btnCommit.setOnClickListener(v -> onSubmitClick(v));
         }
     }
 

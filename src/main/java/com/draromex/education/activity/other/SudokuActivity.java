@@ -9,7 +9,7 @@ import android.view.View;
 import com.draromex.education.databinding.SudokuActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
-import tracker.ActivityTracker;
+import com.draromex.education.music.MusicManager;
 
 /**
  * Times a sudoku round from newGame until the view's callback. The pause button instead solves the
@@ -35,9 +35,9 @@ public class SudokuActivity extends BaseActivity {
             level = getIntent().getIntExtra("level", 30);
         }
 
-        binding.sudokuView.setCallback(() -> onGameStateChanged());
-        binding.btnRestart.setOnClickListener(v -> onRetryClick(v));
-        binding.btnPause.setOnClickListener(v -> onPauseClick(v));
+        binding.shuduView.setCallback(() -> onGameStateChanged());
+        binding.ivReset.setOnClickListener(v -> onRetryClick(v));
+        binding.ivTip.setOnClickListener(v -> onPauseClick(v));
 
         // 启动游戏
         startGame();
@@ -79,46 +79,46 @@ public class SudokuActivity extends BaseActivity {
     private void onPauseClick(View view) {
         // Set before solve so any callback that follows is treated as a stop, not a completion.
         paused = true;
-        binding.sudokuView.solve();
+        binding.shuduView.solve();
     }
 
     /**
      * 结束面板确认后重新开始
      */
     private void onStartClick(View view) {
-        binding.layoutFinish.setVisibility(View.GONE);
+        binding.layoutResult.setVisibility(View.GONE);
         startGame();
     }
 
     private void showGame() {
         cancelElapsedTimer();
         // 隐藏暂停按钮
-        binding.btnPause.setVisibility(View.GONE);
+        binding.ivTip.setVisibility(View.GONE);
         // 隐藏开始和重新开始按钮和初始面板
-        binding.btnRestart.setVisibility(View.GONE);
-        binding.sudokuView.setVisibility(View.GONE);
+        binding.ivReset.setVisibility(View.GONE);
+        binding.shuduView.setVisibility(View.GONE);
         // 清空并隐藏计时
         binding.tvTime.setText("");
         binding.tvTime.setVisibility(View.GONE);
 
         System.currentTimeMillis();
 
-        ActivityTracker.getInstance().onComplete();
-        binding.layoutFinish.setVisibility(View.VISIBLE);
-        binding.btnNext.setOnClickListener(v -> onStartClick(v));
+        MusicManager.getInstance().playWin();
+        binding.layoutResult.setVisibility(View.VISIBLE);
+        binding.tvResultRestart.setOnClickListener(v -> onStartClick(v));
     }
 
     private void startGame() {
         // Cleared before newGame so the next callback counts as completion again.
         paused = false;
-        binding.sudokuView.newGame(level);
+        binding.shuduView.startNewGame(level);
 
         // 显示暂停按钮
-        binding.btnPause.setVisibility(View.VISIBLE);
+        binding.ivTip.setVisibility(View.VISIBLE);
         // 重新开始按钮并显示
-        binding.btnRestart.setVisibility(View.VISIBLE);
+        binding.ivReset.setVisibility(View.VISIBLE);
         // 开始显示面板
-        binding.sudokuView.setVisibility(View.VISIBLE);
+        binding.shuduView.setVisibility(View.VISIBLE);
 
         startElapsedTimer();
     }

@@ -26,8 +26,8 @@ public class TestActivity extends BaseActivity {
         binding = TestActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.ivBack.setOnClickListener(v -> onBackClick(v));
-        binding.btnXue.setOnClickListener(v -> onXueClick(v));
-        binding.btnPhone.setOnClickListener(v -> onPhoneClick(v));
+        binding.tvYuedu.setOnClickListener(v -> onXueClick(v));
+        binding.tvJieduan.setOnClickListener(v -> onPhoneClick(v));
     }
 
     private void onBackClick(View view) {

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.draromex.education.databinding.TuoActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
-import tracker.ActivityTracker;
+import com.draromex.education.music.MusicManager;
 
 /**
  * Hosts tuoView and starts it at a difficulty taken from saved state first, then from the launch
@@ -53,12 +53,12 @@ public class TuoActivity extends BaseActivity {
         // never runs on a destroyed screen.
         handler.postDelayed(this::startGame, 500);
 
-        ActivityTracker.getInstance().onCreate();
+        MusicManager.getInstance().start();
     }
 
     @Override
     protected void onDestroy() {
-        ActivityTracker.getInstance().onDestroy();
+        MusicManager.getInstance().stop();
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
@@ -74,18 +74,18 @@ public class TuoActivity extends BaseActivity {
     }
 
     private void startGame() {
-        binding.tuoView.start();
+        binding.tuoView.startAnimation();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityTracker.getInstance().onResume();
+        MusicManager.getInstance().resume();
     }
 
     @Override
     protected void onPause() {
-        ActivityTracker.getInstance().onPause();
+        MusicManager.getInstance().pause();
         super.onPause();
     }
 }

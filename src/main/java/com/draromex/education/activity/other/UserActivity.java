@@ -13,17 +13,16 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import userstore.PhoneStore;
-
 import com.bumptech.glide.Glide;
 import com.draromex.education.R;
 import com.draromex.education.databinding.UserActivityBinding;
+import com.draromex.education.db.DatabaseManager;
 import com.draromex.education.db.entity.UserData;
 import com.draromex.pictureselectorlib.PictureSelectHelper;
 import com.draromex.utillib.activity.BaseActivity;
 
-import database.DbHelper;
-import utils.DensityUtils;
+import store.PhoneStore;
+import util.DensityUtils;
 
 import java.util.Calendar;
 
@@ -48,73 +47,73 @@ public class UserActivity extends BaseActivity {
         binding = UserActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        DbHelper.getInstance().getDatabase().userDao();
+        DatabaseManager.getInstance().getMyDatabase().getUserDao();
 
-        binding.backButton.setOnClickListener(this::onBackClicked);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
 
         boolean is30Days = getString(R.string.market_name).equals("30days");
 
-        userData = PhoneStore.getUser();
-        binding.accountText.setText(userData.account);
+        userData = PhoneStore.getCurrentUser();
+        binding.tvAccount.setText(userData.account);
 
         // Each free-text field shows 请填写 when its value is null or empty. Choice fields show 请选择
         // instead.
         if (TextUtils.isEmpty(userData.school)) {
-            binding.schoolText.setText("请填写");
+            binding.tvSchool.setText("请填写");
         } else {
-            binding.schoolText.setText(userData.school);
+            binding.tvSchool.setText(userData.school);
         }
-        binding.schoolLayout.setOnClickListener(this::showSchoolDialog);
+        binding.layoutSchool.setOnClickListener(this::showSchoolDialog);
 
         Glide.with(this)
                 .load(userData.header)
-                .i(R.mipmap.all_header_default)
-                .into(binding.headerImage);
-        binding.headerLayout.setOnClickListener(this::pickHeader);
+                .error(R.mipmap.all_header_default)
+                .into(binding.ivHeader);
+        binding.layoutHeader.setOnClickListener(this::pickHeader);
 
         if (TextUtils.isEmpty(userData.name)) {
-            binding.nameText.setText("请填写");
+            binding.tvName.setText("请填写");
         } else {
-            binding.nameText.setText(userData.name);
+            binding.tvName.setText(userData.name);
         }
-        binding.nameLayout.setOnClickListener(this::showNameDialog);
+        binding.layoutName.setOnClickListener(this::showNameDialog);
 
         if (TextUtils.isEmpty(userData.phone)) {
-            binding.phoneText.setText("请填写");
+            binding.tvPhone.setText("请填写");
         } else {
-            binding.phoneText.setText(userData.phone);
+            binding.tvPhone.setText(userData.phone);
         }
-        binding.phoneLayout.setOnClickListener(this::showPhoneDialog);
+        binding.layoutPhone.setOnClickListener(this::showPhoneDialog);
 
         if (TextUtils.isEmpty(userData.grade)) {
-            binding.gradeText.setText("请选择");
+            binding.tvGrade.setText("请选择");
         } else {
-            binding.gradeText.setText(userData.grade);
+            binding.tvGrade.setText(userData.grade);
         }
-        binding.gradeLayout.setOnClickListener(this::showGradePicker);
+        binding.layoutGrade.setOnClickListener(this::showGradePicker);
 
         if (TextUtils.isEmpty(userData.gender)) {
-            binding.genderText.setText("请选择");
+            binding.tvGender.setText("请选择");
         } else {
-            binding.genderText.setText(userData.gender);
+            binding.tvGender.setText(userData.gender);
         }
-        binding.genderLayout.setOnClickListener(this::showGenderPicker);
+        binding.layoutGender.setOnClickListener(this::showGenderPicker);
 
         // 0 means no birthday. Any other value is epoch millis shown as yyyy.MM.dd.
         if (userData.birthday == 0) {
-            binding.birthdayText.setText("请选择");
+            binding.tvBirthday.setText("请选择");
         } else {
             String dateStr = DensityUtils.formatTime(userData.birthday, "yyyy.MM.dd");
-            binding.birthdayText.setText(dateStr);
+            binding.tvBirthday.setText(dateStr);
         }
-        binding.birthdayLayout.setOnClickListener(this::showBirthdayPicker);
+        binding.layoutBirthday.setOnClickListener(this::showBirthdayPicker);
 
-        binding.passwordText.setText(userData.password);
-        binding.passwordLayout.setOnClickListener(this::showPasswordDialog);
+        binding.tvPassword.setText(userData.password);
+        binding.layoutPassword.setOnClickListener(this::showPasswordDialog);
 
-        binding.testText.setOnClickListener(this::openTest);
-        binding.resetText.setOnClickListener(this::confirmReset);
-        binding.signOutText.setOnClickListener(this::logout);
+        binding.tvTest.setOnClickListener(this::openTest);
+        binding.tvReset.setOnClickListener(this::confirmReset);
+        binding.tvSignOut.setOnClickListener(this::logout);
     }
 
     private void onBackClicked(View view) {
@@ -145,7 +144,7 @@ public class UserActivity extends BaseActivity {
         String phone = editText.getText().toString();
         if (!TextUtils.isEmpty(phone)) {
             userData.phone = phone;
-            binding.phoneText.setText(phone);
+            binding.tvPhone.setText(phone);
             PhoneStore.saveUser(userData);
             throw null;
         }
@@ -169,7 +168,7 @@ public class UserActivity extends BaseActivity {
         String name = editText.getText().toString();
         if (!TextUtils.isEmpty(name)) {
             userData.name = name;
-            binding.nameText.setText(name);
+            binding.tvName.setText(name);
             PhoneStore.saveUser(userData);
             throw null;
         }
@@ -185,7 +184,7 @@ public class UserActivity extends BaseActivity {
      */
     private void updateHeader(String path) {
         userData.header = path;
-        Glide.with(this).load(userData.header).i(R.mipmap.all_header_default).into(binding.headerImage);
+        Glide.with(this).load(userData.header).error(R.mipmap.all_header_default).into(binding.ivHeader);
         PhoneStore.saveUser(userData);
         throw null;
     }
@@ -254,7 +253,7 @@ public class UserActivity extends BaseActivity {
         String password = editText.getText().toString();
         if (!TextUtils.isEmpty(password)) {
             userData.password = password;
-            binding.passwordText.setText(password);
+            binding.tvPassword.setText(password);
             PhoneStore.saveUser(userData);
             throw null;
         }
@@ -283,7 +282,7 @@ public class UserActivity extends BaseActivity {
         calendar.set(year, month, dayOfMonth,0,0,0);
         userData.birthday = calendar.getTimeInMillis();
         String dateStr = DensityUtils.formatTime(userData.birthday, "yyyy.MM.dd");
-        binding.birthdayText.setText(dateStr);
+        binding.tvBirthday.setText(dateStr);
         PhoneStore.saveUser(userData);
         throw null;
     }
@@ -311,7 +310,7 @@ public class UserActivity extends BaseActivity {
         dialog.dismiss();
         // which indexes the same array given to setSingleChoiceItems, so it is always in range.
         userData.gender = genders[which];
-        binding.genderText.setText(userData.gender);
+        binding.tvGender.setText(userData.gender);
         PhoneStore.saveUser(userData);
         throw null;
     }
@@ -338,7 +337,7 @@ public class UserActivity extends BaseActivity {
     private void onGradePicked(String[] grades, DialogInterface dialog, int which) {
         dialog.dismiss();
         userData.grade = grades[which];
-        binding.gradeText.setText(userData.grade);
+        binding.tvGrade.setText(userData.grade);
         PhoneStore.saveUser(userData);
         throw null;
     }
@@ -358,7 +357,7 @@ public class UserActivity extends BaseActivity {
         String school = editText.getText().toString();
         if (!TextUtils.isEmpty(school)) {
             userData.school = school;
-            binding.schoolText.setText(school);
+            binding.tvSchool.setText(school);
             PhoneStore.saveUser(userData);
             throw null;
         }

@@ -19,21 +19,23 @@ import com.draromex.education.databinding.XianActivityBinding;
 import com.draromex.education.db.entity.UserData;
 import com.draromex.utillib.activity.BaseActivity;
 
-import answer.AnswerOption;
-import database.DbHelper;
-import userstore.PhoneStore;
-import record.ScoreRecord;
-import utils.DensityUtils;
+import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.db.entity.XianData;
+import com.draromex.education.entity.QuestionData;
 
+import store.PhoneStore;
+import util.DensityUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import n4.d_2;
 
 /**
  * 阅读
@@ -111,8 +113,8 @@ public class XianActivity extends BaseActivity{
         binding = XianActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        DbHelper.getInstance().getDatabase().recordDao();
-        DbHelper.getInstance().getDatabase().articleDao();
+        DatabaseManager.getInstance().getMyDatabase().getScoreDao();
+        DatabaseManager.getInstance().getMyDatabase().getStudentDao();
 
         binding.ivBack.setOnClickListener(this::onBackClicked);
 
@@ -174,14 +176,13 @@ public class XianActivity extends BaseActivity{
             }
         });
 
-        answerAdapter = new BaseQuickAdapter<AnswerOption, BaseViewHolder>(R.layout.xian_item_answer) {
+        answerAdapter = new BaseQuickAdapter<QuestionData.AnswerData, BaseViewHolder>(R.layout.xian_item_answer) {
             @Override
-            protected void convert(BaseViewHolder helper, AnswerOption item) {
-                com.bumptech.glide.b_2.a(item);
-                convertAnswer(helper, null);
+            protected void convert(BaseViewHolder helper, QuestionData.AnswerData item) {
+                convertAnswer(helper, item);
             }
 
-            protected void convertAnswer(BaseViewHolder helper, AnswerOption item) {
+            protected void convertAnswer(BaseViewHolder helper, QuestionData.AnswerData item) {
                 MaterialTextView tvTitle = helper.getView(R.id.tv_title);
                 throw null;
             }
@@ -246,7 +247,6 @@ public class XianActivity extends BaseActivity{
         answerEnabled = false;
         selectedAnswer = position;
         answerAdapter.notifyDataSetChanged();
-        com.bumptech.glide.b_2.a(questions.get(currentIndex));
         throw null;
     }
 
@@ -281,10 +281,10 @@ public class XianActivity extends BaseActivity{
         // Any earlier countdown is cancelled first so two streams never decrement the same
         // counter.
         cancelStartCountdown();
-        startDisposable = d_2.g(0, 1, TimeUnit.SECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .m(this::onCountdownTick);
+        startDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCountdownTick);
     }
 
     private void onCountdownTick(Long aLong) {
@@ -355,10 +355,10 @@ public class XianActivity extends BaseActivity{
     private void startRepeat() {
         repeatRemaining = repeatCount + 1;
         cancelRepeat();
-        repeatDisposable = d_2.g(0, 1, TimeUnit.SECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .m(this::onRepeatTick);
+        repeatDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRepeatTick);
     }
 
     private void onRepeatTick(Long aLong) {
@@ -434,22 +434,22 @@ public class XianActivity extends BaseActivity{
         binding.tvResultAgain.setOnClickListener(this::onRestartClick);
 
         if (isTest) {
-            ScoreRecord record = new ScoreRecord();
-            record.articleId = articleId;
-            record.timestamp = Calendar.getInstance().getTimeInMillis();
+            XianData record = new XianData();
+            record.dataId = articleId;
+            record.date = Calendar.getInstance().getTimeInMillis();
             record.title = title;
-            record.length = content.length();
-            record.readTimeMillis = readTimeMillis;
-            record.accuracy = lv;
-            // This is inside the isTest branch, so type is always 1 here.
-            record.type = isTest ? 1 : 0;
+            record.zi = content.length();
+            record.duration = readTimeMillis;
+            record.lv = lv;
+            // This is inside the isTest branch, so isTest is always 1 here.
+            record.isTest = isTest ? 1 : 0;
 
-            UserData userData = PhoneStore.getUser();
+            UserData userData = PhoneStore.getCurrentUser();
             // With no stored user, the record is still built, under the account 未登录用户.
             if (userData != null) {
-                record.account = userData.account;
+                record.user = userData.account;
             } else {
-                record.account = "未登录用户";
+                record.user = "未登录用户";
             }
 
             throw null;
@@ -527,6 +527,17 @@ public class XianActivity extends BaseActivity{
     public static void launchTest(Context context) {
         Intent intent = new Intent(context, XianActivity.class);
         intent.putExtra("isTest", true);
+        context.startActivity(intent);
+    }
+
+    /**
+     * A student's reading test; grade is the one picked in GradeDialog.
+     */
+    public static void launchStudy(Context context, String phone, String grade) {
+        Intent intent = new Intent(context, XianActivity.class);
+        intent.putExtra("isXue", true);
+        intent.putExtra("phone", phone);
+        intent.putExtra("grade", grade);
         context.startActivity(intent);
     }
 

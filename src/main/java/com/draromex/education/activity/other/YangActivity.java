@@ -8,11 +8,12 @@ import com.bumptech.glide.Glide;
 import com.draromex.education.databinding.YangActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
-import download.AppInitializer;
-import tracker.ActivityTracker;
+import com.draromex.education.music.MusicManager;
+
+import startup.AppInitializer;
 
 /**
- * Plays one downloaded file: a URL ending in ".gif" goes to gifImage, anything else to videoView,
+ * Plays one downloaded file: a URL ending in ".gif" goes to ivGif, anything else to videoView,
  * and only that view is made visible.
  */
 public class YangActivity extends BaseActivity {
@@ -43,7 +44,7 @@ public class YangActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = YangActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.backButton.setOnClickListener(this::onBackClicked);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
 
         // A url saved before recreation wins. The intent extra is read only when no saved value
         // exists.
@@ -54,7 +55,7 @@ public class YangActivity extends BaseActivity {
             url = getIntent().getStringExtra("url");
         }
         if (isGifUrl()) {
-            binding.gifImage.setVisibility(View.VISIBLE);
+            binding.ivGif.setVisibility(View.VISIBLE);
 
             showLoading();
 
@@ -71,13 +72,13 @@ public class YangActivity extends BaseActivity {
                 public void onSuccess(String source) {
                     hideLoading();
                     Glide.with(YangActivity.this)
-                            .l()
+                            .asGif()
                             .load(source)
-                            .into(binding.gifImage);
+                            .into(binding.ivGif);
                     // startGif pairs with the pause, resume and stop calls in the lifecycle
                     // methods. Each of those calls re-checks isGifUrl so it only runs on the GIF
                     // path.
-                    ActivityTracker.getInstance().startGif();
+                    MusicManager.getInstance().start();
                 }
 
                 @Override
@@ -118,7 +119,7 @@ public class YangActivity extends BaseActivity {
     protected void onDestroy() {
         AppInitializer.getInstance().cancel();
         if (isGifUrl()) {
-            ActivityTracker.getInstance().stopGif();
+            MusicManager.getInstance().stop();
         }
         // Runs on both paths, even when videoView was never given a source.
         binding.videoView.release();
@@ -129,7 +130,7 @@ public class YangActivity extends BaseActivity {
     protected void onPause() {
         binding.videoView.pause();
         if (isGifUrl()) {
-            ActivityTracker.getInstance().pauseGif();
+            MusicManager.getInstance().pause();
         }
         super.onPause();
     }
@@ -139,7 +140,7 @@ public class YangActivity extends BaseActivity {
         super.onResume();
         binding.videoView.resume();
         if (isGifUrl()) {
-            ActivityTracker.getInstance().resumeGif();
+            MusicManager.getInstance().resume();
         }
     }
 

@@ -12,17 +12,19 @@ import android.widget.FrameLayout;
 
 import com.draromex.education.R;
 import com.draromex.education.databinding.YiActivityBinding;
+import com.draromex.education.music.MusicManager;
 import com.draromex.utillib.activity.BaseActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import n4.d_2;
-import tracker.ActivityTracker;
 import util.DensityUtils;
 
 /**
@@ -63,15 +65,15 @@ public class YiActivity extends BaseActivity {
 
     /**
      * interval must already be set; onCreate computes it before the first call. The disposable is
-     * kept so that stopTimer can end it. Each call also reports onTimerStart again.
+     * kept so that stopTimer can end it. Each call also plays the silent warm-up tone again.
      */
     private void startTimer() {
-        ActivityTracker.getInstance().onTimerStart();
-        timer = d_2.g(1000, interval, TimeUnit.MILLISECONDS)
-                .p(f5.a_2.b())
-                .f(YiActivity::playTick)
-                .k(p4.a_2.a())
-                .m(this::showNextFrame);
+        MusicManager.getInstance().playLingEx();
+        timer = Observable.interval(1000, interval, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .doOnNext(YiActivity::playTick)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showNextFrame);
     }
 
     /**
@@ -96,20 +98,20 @@ public class YiActivity extends BaseActivity {
     private void onPlayPauseClicked(View v) {
         paused = !paused;
         if (paused) {
-            binding.pauseImage.setImageResource(R.mipmap.all_resume);
+            binding.ivPause.setImageResource(R.mipmap.all_resume);
             stopTimer();
             binding.yiView.setVisibility(View.GONE);
-            binding.pauseLayout.setVisibility(View.VISIBLE);
+            binding.layoutPause.setVisibility(View.VISIBLE);
         } else {
-            binding.pauseImage.setImageResource(R.mipmap.all_pause);
+            binding.ivPause.setImageResource(R.mipmap.all_pause);
             binding.yiView.setVisibility(View.VISIBLE);
             startTimer();
-            binding.pauseLayout.setVisibility(View.GONE);
+            binding.layoutPause.setVisibility(View.GONE);
         }
     }
 
     private static void playTick(Long time) {
-        ActivityTracker.getInstance().onTick();
+        MusicManager.getInstance().playLing();
     }
 
     /**
@@ -118,7 +120,7 @@ public class YiActivity extends BaseActivity {
      */
     private void showNextFrame(Long time) {
         int index = new Random().nextInt(bitmaps.size());
-        binding.yiView.showBitmap(bitmaps.get(index), frameIndex);
+        binding.yiView.setImage(bitmaps.get(index), frameIndex);
         switch (type) {
             case 1:
             case 2:
@@ -165,8 +167,8 @@ public class YiActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         binding = YiActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.backButton.setOnClickListener(this::onBackClicked);
-        binding.pauseImage.setOnClickListener(this::onPlayPauseClicked);
+        binding.ivBack.setOnClickListener(this::onBackClicked);
+        binding.ivPause.setOnClickListener(this::onPlayPauseClicked);
 
         bitmaps = new ArrayList<>();
         for (int i = 0; i < frameIds.length; i++) {
@@ -212,7 +214,7 @@ public class YiActivity extends BaseActivity {
                 layoutParams.setMargins(0, m100, 0, m100);
                 break;
         }
-        binding.contentLayout.updateViewLayout(binding.yiView, layoutParams);
+        binding.layoutContent.updateViewLayout(binding.yiView, layoutParams);
 
         // Each difficulty step is 25 ms shorter: 0 → 462 ms, 9 → 237 ms. The interval stays
         // positive only up to difficulty 18.

@@ -13,10 +13,15 @@ import android.widget.TextView;
 
 import com.draromex.education.R;
 import com.draromex.education.databinding.YiTestActivityBinding;
+import com.draromex.education.db.DatabaseManager;
 import com.draromex.education.db.entity.UserData;
+import com.draromex.education.music.MusicManager;
 import com.draromex.utillib.activity.BaseActivity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,10 +29,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import db.DbHelper;
-import n4.d_2;
 import store.PhoneStore;
-import tracker.ActivityTracker;
 import util.DensityUtils;
 
 /**
@@ -123,7 +125,7 @@ public class YiTestActivity extends BaseActivity {
     }
 
     private static void playTick(Long time) {
-        ActivityTracker.getInstance().onTick();
+        MusicManager.getInstance().playLing();
     }
 
     /**
@@ -134,10 +136,10 @@ public class YiTestActivity extends BaseActivity {
     private void showNextSequenceFrame(Long time) {
         if (sequenceStep <= selectedIndices.size() - 1) {
             int index = (int) selectedIndices.get(sequenceStep);
-            binding.yiView.showBitmap(bitmaps.get(index), frameIndex);
+            binding.yiView.setImage(bitmaps.get(index), frameIndex);
             sequenceStep = sequenceStep + 1;
         } else {
-            binding.yiView.showBitmap(null, -1);
+            binding.yiView.setImage(null, -1);
             stopTimer();
             showAnswerOptions();
         }
@@ -186,7 +188,7 @@ public class YiTestActivity extends BaseActivity {
             // Level n on screen is difficulty n-1. At difficulty 9 the next-level button is
             // hidden.
             if (correctStreak >= 3) {
-                ActivityTracker.getInstance().onLevelPassed();
+                MusicManager.getInstance().playWin();
                 binding.layoutResult.setVisibility(View.VISIBLE);
                 binding.tvResultTitle.setText("第" + (difficulty + 1) + "关，闯关成功");
                 binding.tvResultRestart.setOnClickListener(this::onReplayClicked);
@@ -197,7 +199,7 @@ public class YiTestActivity extends BaseActivity {
                 }
                 binding.tvResultNext.setOnClickListener(this::onNextLevelClicked);
 
-                UserData userData = PhoneStore.getUserData();
+                UserData userData = PhoneStore.getCurrentUser();
                 if(userData != null) {
                     switch (type) {
                         case 1:
@@ -214,8 +216,8 @@ public class YiTestActivity extends BaseActivity {
                             userData.shi4Index = difficulty + 1;
                             break;
                     }
-                    PhoneStore.saveUserData(userData);
-                    DbHelper.getInstance().getDatabase().getUserDataDao();
+                    PhoneStore.saveUser(userData);
+                    DatabaseManager.getInstance().getMyDatabase().getUserDao();
                     // always ends in a NullPointerException
                     throw null;
                 }
@@ -224,7 +226,7 @@ public class YiTestActivity extends BaseActivity {
             }
         } else {
             // The streak is not cleared here; onRetryClicked clears it.
-            ActivityTracker.getInstance().onWrongAnswer();
+            MusicManager.getInstance().playWrong();
             binding.layoutResult.setVisibility(View.VISIBLE);
             binding.tvResultTitle.setText("回答错误\n" + answer);
             binding.tvResultRestart.setOnClickListener(this::onRetryClicked);
@@ -321,30 +323,30 @@ public class YiTestActivity extends BaseActivity {
         binding.layoutPrepare.setVisibility(View.VISIBLE);
         binding.ivPrepareImage.setImageBitmap(bitmaps.get(answerIndex));
         stopCountdown();
-        countdownTimer = d_2.g(0, 1, TimeUnit.SECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .m(this::onCountdownTick);
+        countdownTimer = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCountdownTick);
     }
 
     private void startSequenceTimer() {
-        ActivityTracker.getInstance().onTimerStart();
-        timer = d_2.g(1000, interval, TimeUnit.MILLISECONDS)
-                .p(f5.a_2.b())
-                .f(YiTestActivity::playTick)
-                .k(p4.a_2.a())
-                .m(this::showNextSequenceFrame);
+        MusicManager.getInstance().playLingEx();
+        timer = Observable.interval(1000, interval, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .doOnNext(YiTestActivity::playTick)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showNextSequenceFrame);
     }
 
     private void showCorrectFeedback() {
-        ActivityTracker.getInstance().onCorrectAnswer();
+        MusicManager.getInstance().playRight();
         binding.layoutWin.setVisibility(View.VISIBLE);
         binding.tvWinText.setText("回答正确");
-        resultTimer = d_2.i(1)
-                .c(500, TimeUnit.MILLISECONDS)
-                .p(f5.a_2.b())
-                .k(p4.a_2.a())
-                .m(this::onResultTimeout);
+        resultTimer = Observable.just(1)
+                .delay(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onResultTimeout);
     }
 
     private void stopCountdown() {

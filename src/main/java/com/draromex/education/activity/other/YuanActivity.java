@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import com.draromex.education.databinding.YuanActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
-import tracker.ActivityTracker;
+import com.draromex.education.music.MusicManager;
 
 /**
  * Drives a ball along two loops, one per rotation direction. The loop's speed comes from the
@@ -67,7 +67,7 @@ public class YuanActivity extends BaseActivity {
         // Delayed so startRotation reads the ball's size after layout; before the first layout
         // pass getWidth() and getHeight() return 0.
         handler.postDelayed(() -> startRotation(eachTime), 500);
-        ActivityTracker.getInstance().recordCreate();
+        MusicManager.getInstance().start();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class YuanActivity extends BaseActivity {
             animatorSet = null;
         }
 
-        ActivityTracker.getInstance().recordDestroy();
+        MusicManager.getInstance().stop();
         // Drops the pending startRotation if the activity closes within the 500 ms delay.
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
@@ -94,14 +94,14 @@ public class YuanActivity extends BaseActivity {
 
     @Override
     protected void onPause() {
-        ActivityTracker.getInstance().recordPause();
+        MusicManager.getInstance().pause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ActivityTracker.getInstance().recordResume();
+        MusicManager.getInstance().resume();
     }
 
     private void onBackClick(View view) {

@@ -14,14 +14,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draromex.education.R;
 import com.draromex.education.databinding.ZhiActivityBinding;
+import com.draromex.education.db.DatabaseManager;
 import com.draromex.education.widget.MyTextView;
 import com.draromex.utillib.activity.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import db.DbHelper;
-import utils.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Reading screen: the text is shown page by page and timed, for up to REPEAT_TIME readings per
@@ -95,7 +95,7 @@ public class ZhiActivity extends BaseActivity {
         binding = ZhiActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        DbHelper.getInstance().getDatabase().initialize();
+        DatabaseManager.getInstance().getMyDatabase().getTypeDao();
 
         records = new ArrayList<>();
         binding.ivBack.setOnClickListener(this::onBackClick);
@@ -212,7 +212,7 @@ public class ZhiActivity extends BaseActivity {
     }
 
     private void showPage() {
-        adapter.K(pages.get(pageIndex));
+        adapter.setList(pages.get(pageIndex));
         if (pageIndex > 0) {
             binding.tvPrevious.setVisibility(View.VISIBLE);
         } else {
