@@ -27,7 +27,8 @@ import java.util.Random;
 
 /**
  * Stand-in for the maker's content server, which can't be had: it answers the content endpoints of
- * NetService from the sample store stubs/content/store.json, and serves the files under stubs/content/files.
+ * NetService from the sample store stubs/content/*.json (each holds "categories" and "items"), and serves the
+ * files under stubs/content/files.
  * Start it alone: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stub.ContentServer
  */
 public class ContentServer {
@@ -40,8 +41,20 @@ public class ContentServer {
 
     public ContentServer(int port, Path root) throws IOException {
         this.root = root;
-        try (Reader reader = new InputStreamReader(Files.newInputStream(root.resolve("store.json")), StandardCharsets.UTF_8)) {
-            store = new Gson().fromJson(reader, JsonObject.class);
+        store = new JsonObject();
+        store.add("categories", new JsonArray());
+        store.add("items", new JsonArray());
+        try (java.nio.file.DirectoryStream<Path> files = Files.newDirectoryStream(root, "*.json")) {
+            for (Path file : files) {
+                try (Reader reader = new InputStreamReader(Files.newInputStream(file), StandardCharsets.UTF_8)) {
+                    JsonObject part = new Gson().fromJson(reader, JsonObject.class);
+                    for (String list : new String[]{"categories", "items"}) {
+                        if (part.has(list)) {
+                            store.getAsJsonArray(list).addAll(part.getAsJsonArray(list));
+                        }
+                    }
+                }
+            }
         }
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
