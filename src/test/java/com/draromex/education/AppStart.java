@@ -97,12 +97,12 @@ public class AppStart {
         return main;
     }
 
-    static void show(Activity activity, String name) throws Exception {
+    public static void show(Activity activity, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         save(activity.getWindow().getDecorView(), name);
     }
 
-    static void show(Dialog dialog, String name) throws Exception {
+    public static void show(Dialog dialog, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         save(dialog.getWindow().getDecorView(), name);
     }
