@@ -11,6 +11,7 @@ import store.PhoneStore;
 
 import com.draromex.education.databinding.PhoneDialogBinding;
 import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.db.StudentDao;
 import com.draromex.education.db.entity.XueData;
 
 import util.DensityUtils;
@@ -21,6 +22,7 @@ import util.DensityUtils;
 public class PhoneDialog extends AppCompatDialog {
 
     private PhoneDialogBinding binding;
+    private StudentDao studentDao;
 
     private PhoneListener listener;
 
@@ -44,7 +46,13 @@ public class PhoneDialog extends AppCompatDialog {
     private void onConfirmClick(View view) {
         String phone = binding.etPhone.getText().toString();
         if (!TextUtils.isEmpty(phone)) {
-            throw null;
+            XueData student = studentDao.query(phone);
+            if (student == null) {
+                DensityUtils.showToast(getContext(), "未找到该手机号码的学生！");
+                return;
+            }
+            dismiss();
+            listener.onStudentFound(student);
         } else {
             // With an empty field, only this prompt is shown and the dialog stays open.
             DensityUtils.showToast(getContext(), "请输入入学时预留的手机号码！");
@@ -61,7 +69,7 @@ public class PhoneDialog extends AppCompatDialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        DatabaseManager.getInstance().getMyDatabase().getStudentDao();
+        studentDao = DatabaseManager.getInstance().getMyDatabase().getStudentDao();
 
         binding.btnClose.setOnClickListener(v -> {
             onCancelClick(v);

@@ -11,6 +11,7 @@ import store.PhoneStore;
 
 import com.draromex.education.databinding.XueDialogBinding;
 import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.db.StudentDao;
 import com.draromex.education.db.entity.XueData;
 
 import util.DensityUtils;
@@ -23,6 +24,7 @@ public class XueDialog extends AppCompatDialog {
 
     private XueDialogBinding binding;
     private XueData student;
+    private StudentDao studentDao;
 
     private XueListener listener;
 
@@ -78,7 +80,10 @@ public class XueDialog extends AppCompatDialog {
         student.age = age;
         student.phone = contact;
         student.school = school;
-        throw null;
+        studentDao.insert(student);
+        PhoneStore.savePhone(contact);
+        dismiss();
+        listener.onStudentAdded(student);
     }
 
     @Override
@@ -90,7 +95,7 @@ public class XueDialog extends AppCompatDialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        DatabaseManager.getInstance().getMyDatabase().getStudentDao();
+        studentDao = DatabaseManager.getInstance().getMyDatabase().getStudentDao();
 
         binding.btnClose.setOnClickListener(v -> {
             onCloseClick(v);
@@ -111,8 +116,9 @@ public class XueDialog extends AppCompatDialog {
         getWindow().getDecorView().setSystemUiVisibility(5894);
         getWindow().clearFlags(8);
 
-        PhoneStore.getPhone();
-        throw null;
+        // Each show starts a new student; the phone field is prefilled with the last one used.
+        binding.etPhone.setText(PhoneStore.getPhone());
+        student = new XueData();
     }
 
 }

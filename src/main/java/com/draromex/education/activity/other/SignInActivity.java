@@ -11,17 +11,22 @@ import com.draromex.education.databinding.SignInActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
 import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.db.UserDao;
+import com.draromex.education.db.entity.UserData;
+
+import store.PhoneStore;
 
 public class SignInActivity extends BaseActivity {
 
     private SignInActivityBinding binding;
+    private UserDao userDao;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SignInActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        DatabaseManager.getInstance().getMyDatabase().getUserDao();
+        userDao = DatabaseManager.getInstance().getMyDatabase().getUserDao();
         binding.ivBack.setOnClickListener(v -> onBackClick(v));
 
         String name = getString(R.string.market_name);
@@ -53,11 +58,22 @@ public class SignInActivity extends BaseActivity {
             showMessage("请输入账号！");
             return;
         }
-        account = binding.etPassword.getText().toString();
-        if (TextUtils.isEmpty(account)) {
+        String password = binding.etPassword.getText().toString();
+        if (TextUtils.isEmpty(password)) {
             showMessage("请输入密码！");
             return;
         }
-        throw null;
+        // An unknown account is created with this password; a known one must match its password.
+        UserData userData = userDao.query(account);
+        if (userData == null) {
+            userData = new UserData(account);
+            userData.password = password;
+            userDao.insert(userData);
+        } else if (!password.equals(userData.password)) {
+            showMessage("密码错误！");
+            return;
+        }
+        PhoneStore.saveUser(userData);
+        finish();
     }
 }

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.draromex.education.R;
 import com.draromex.education.databinding.UserActivityBinding;
 import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.db.UserDao;
 import com.draromex.education.db.entity.UserData;
 import com.draromex.pictureselectorlib.PictureSelectHelper;
 import com.draromex.utillib.activity.BaseActivity;
@@ -35,6 +36,7 @@ public class UserActivity extends BaseActivity {
      * earlier edits on this screen stay in later saves.
      */
     private UserData userData;
+    private UserDao userDao;
 
     public static void launch(Context context) {
         Intent starter = new Intent(context, UserActivity.class);
@@ -47,7 +49,7 @@ public class UserActivity extends BaseActivity {
         binding = UserActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        DatabaseManager.getInstance().getMyDatabase().getUserDao();
+        userDao = DatabaseManager.getInstance().getMyDatabase().getUserDao();
 
         binding.ivBack.setOnClickListener(this::onBackClicked);
 
@@ -146,7 +148,7 @@ public class UserActivity extends BaseActivity {
             userData.phone = phone;
             binding.tvPhone.setText(phone);
             PhoneStore.saveUser(userData);
-            throw null;
+            userDao.insert(userData);
         }
     }
 
@@ -170,7 +172,7 @@ public class UserActivity extends BaseActivity {
             userData.name = name;
             binding.tvName.setText(name);
             PhoneStore.saveUser(userData);
-            throw null;
+            userDao.insert(userData);
         }
     }
 
@@ -186,7 +188,7 @@ public class UserActivity extends BaseActivity {
         userData.header = path;
         Glide.with(this).load(userData.header).error(R.mipmap.all_header_default).into(binding.ivHeader);
         PhoneStore.saveUser(userData);
-        throw null;
+        userDao.insert(userData);
     }
 
     /**
@@ -228,7 +230,7 @@ public class UserActivity extends BaseActivity {
         userData.tuIndex = 0;
 
         PhoneStore.saveUser(userData);
-        throw null;
+        userDao.insert(userData);
     }
 
     /**
@@ -255,7 +257,7 @@ public class UserActivity extends BaseActivity {
             userData.password = password;
             binding.tvPassword.setText(password);
             PhoneStore.saveUser(userData);
-            throw null;
+            userDao.insert(userData);
         }
     }
 
@@ -284,7 +286,7 @@ public class UserActivity extends BaseActivity {
         String dateStr = DensityUtils.formatTime(userData.birthday, "yyyy.MM.dd");
         binding.tvBirthday.setText(dateStr);
         PhoneStore.saveUser(userData);
-        throw null;
+        userDao.insert(userData);
     }
 
     /**
@@ -312,7 +314,7 @@ public class UserActivity extends BaseActivity {
         userData.gender = genders[which];
         binding.tvGender.setText(userData.gender);
         PhoneStore.saveUser(userData);
-        throw null;
+        userDao.insert(userData);
     }
 
     /**
@@ -339,7 +341,7 @@ public class UserActivity extends BaseActivity {
         userData.grade = grades[which];
         binding.tvGrade.setText(userData.grade);
         PhoneStore.saveUser(userData);
-        throw null;
+        userDao.insert(userData);
     }
 
     private void showSchoolDialog(View view) {
@@ -359,7 +361,7 @@ public class UserActivity extends BaseActivity {
             userData.school = school;
             binding.tvSchool.setText(school);
             PhoneStore.saveUser(userData);
-            throw null;
+            userDao.insert(userData);
         }
     }
 }
