@@ -218,6 +218,7 @@ public class OuTestActivity extends BaseActivity {
             public void onFinish() {
                 // 超时处理并显示
                 binding.tvTime.setVisibility(View.GONE);
+                binding.ouView.stopGame();
                 showResult(false);
             }
         };

@@ -217,9 +217,7 @@ public class YiTestActivity extends BaseActivity {
                             break;
                     }
                     PhoneStore.saveUser(userData);
-                    DatabaseManager.getInstance().getMyDatabase().getUserDao();
-                    // always ends in a NullPointerException
-                    throw null;
+                    DatabaseManager.getInstance().getMyDatabase().getUserDao().insert(userData);
                 }
             } else {
                 showCorrectFeedback();
