@@ -3,12 +3,16 @@ package com.draromex.education.activity.other;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
 import com.draromex.education.R;
 import com.draromex.education.databinding.ShanDuanActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
+import com.draromex.utillib.net.NetService;
+import com.draromex.utillib.net.RetrofitManager;
+import com.google.gson.JsonElement;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -153,7 +157,27 @@ public class ShanDuanActivity extends BaseActivity {
         finish();
     }
 
+    /**
+     * 随机取itemCount条短文（短文分类5000），结果为全部短文，每条一行
+     */
     private void prepareItems() {
+        compositeDisposable.add(RetrofitManager.getInstance().getRetrofit().create(NetService.class)
+                .getListRandom("5000", "1", itemCount + "")
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(json -> {
+                    if (json.get("code").getAsInt() == 200) {
+                        for (JsonElement item : json.getAsJsonArray("data")) {
+                            questions.add(item.getAsJsonObject().get("content").getAsString());
+                        }
+                    }
+                    if (questions.isEmpty()) {
+                        showMessage("暂无短文！");
+                    } else {
+                        resultTag = TextUtils.join("\n", questions);
+                        startCountdown();
+                    }
+                }, e -> showMessage("网络连接错误，请重试！")));
     }
 
     /**
@@ -226,10 +250,10 @@ public class ShanDuanActivity extends BaseActivity {
             default:
                 result = "难度系数：";
         }
-        binding.tvResultRestart.setText(result);
+        binding.tvResultTitle.setText(result);
         binding.layoutResult.setVisibility(View.VISIBLE);
-        binding.tvResultAnswer.setOnClickListener(this::onStartClicked);
-        binding.tvResultTitle.setOnClickListener(this::onResultClicked);
+        binding.tvResultRestart.setOnClickListener(this::onStartClicked);
+        binding.tvResultAnswer.setOnClickListener(this::onResultClicked);
     }
 
     /**

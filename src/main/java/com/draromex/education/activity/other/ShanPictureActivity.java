@@ -28,6 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 import store.PhoneStore;
 import com.draromex.education.music.MusicManager;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -157,7 +158,7 @@ public class ShanPictureActivity extends BaseActivity {
             binding.tvInput.setText("");
             binding.inputImage.setImageBitmap(null);
             binding.inputLayout.setVisibility(View.GONE);
-            onAnswerResult(Integer.parseInt(numStr) == correctCount);
+            onAnswerResult(new BigInteger(numStr).equals(BigInteger.valueOf(correctCount)));
         } else showToast("请输入次数！");
     }
 

@@ -9,6 +9,9 @@ import android.view.WindowManager;
 import com.draromex.education.R;
 import com.draromex.education.databinding.ShanYingActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
+import com.draromex.utillib.net.NetService;
+import com.draromex.utillib.net.RetrofitManager;
+import com.google.gson.JsonElement;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -102,7 +105,23 @@ public class ShanYingActivity extends BaseActivity {
         outState.putInt("difficulty", difficulty);
     }
 
+    /**
+     * Loads the words of levelCode, then starts the countdown.
+     */
     private void initLevel() {
+        compositeDisposable.add(RetrofitManager.getInstance().getRetrofit().create(NetService.class)
+                .getListRandom(levelCode, "1", "1000")
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(json -> {
+                    if (json.get("code").getAsInt() == 200) {
+                        for (JsonElement item : json.getAsJsonArray("data")) {
+                            words.add(item.getAsJsonObject().get("title").getAsString());
+                        }
+                    }
+                    if (words.isEmpty()) showMessage("暂无单词！");
+                    else startCountdown();
+                }, e -> showMessage("网络连接错误，请重试！")));
     }
 
     /**

@@ -3,19 +3,34 @@ package com.draromex.education.activity.other;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
 import com.draromex.education.databinding.ShanZhongTestActivityBinding;
+import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.db.entity.UserData;
+import com.draromex.education.music.MusicManager;
 import com.draromex.utillib.activity.BaseActivity;
+import com.draromex.utillib.net.NetService;
+import com.draromex.utillib.net.RetrofitManager;
+import com.google.gson.JsonElement;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import store.PhoneStore;
 
 /**
- * Sets speed, level code and word count from difficulty 0–9.
+ * Level test: a word of wordCount characters is flashed for intervalMs, then typed back. Speed,
+ * level code and word count come from difficulty 0–9; three correct answers pass the level.
  */
 public class ShanZhongTestActivity extends BaseActivity {
 
@@ -58,8 +73,141 @@ public class ShanZhongTestActivity extends BaseActivity {
     private Disposable countdownTimer;
     private List words;
     private long intervalMs;
+    private int correctCount;
+    private String answer;
 
+    /**
+     * 加载该难度的词语（只取wordCount个字的），然后开始第一轮
+     */
     private void initState() {
+        compositeDisposable.add(RetrofitManager.getInstance().getRetrofit().create(NetService.class)
+                .getListRandom(levelCode, "1", "1000")
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(json -> {
+                    if (json.get("code").getAsInt() == 200) {
+                        for (JsonElement item : json.getAsJsonArray("data")) {
+                            String word = item.getAsJsonObject().get("title").getAsString();
+                            if (word.length() == wordCount) {
+                                words.add(word);
+                            }
+                        }
+                    }
+                    if (words.isEmpty()) {
+                        showMessage("暂无词语！");
+                    } else {
+                        startRound();
+                    }
+                }, e -> showMessage("网络连接错误，请重试！")));
+    }
+
+    /**
+     * Wait 1500 ms, flash a random word for intervalMs, clear it, wait 500 ms, then open the input.
+     */
+    private void startRound() {
+        disposeWordTimer();
+        wordTimer = Observable.timer(1500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::showWord)
+                .observeOn(Schedulers.io())
+                .delay(intervalMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::clearWord)
+                .observeOn(Schedulers.io())
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showInput);
+    }
+
+    private void showWord(Long aLong) {
+        answer = (String) words.get(new Random().nextInt(words.size()));
+        binding.bodyText.setText(answer);
+    }
+
+    private void clearWord(Long aLong) {
+        binding.bodyText.setText("");
+    }
+
+    private void showInput(Long aLong) {
+        disposeWordTimer();
+        binding.inputLayout.setVisibility(View.VISIBLE);
+        binding.keyCommitText.setOnClickListener(this::onSubmitClick);
+    }
+
+    private void onSubmitClick(View v) {
+        String input = binding.editInput.getText().toString().trim();
+        if (TextUtils.isEmpty(input)) {
+            showToast("请输入闪现的中文！");
+            return;
+        }
+        binding.editInput.setText("");
+        binding.inputLayout.setVisibility(View.GONE);
+        onAnswerChecked(answer.equals(input));
+    }
+
+    /**
+     * Three correct answers in a row pass the level; a wrong one shows the word and a retry
+     * restarts the count.
+     */
+    private void onAnswerChecked(boolean success) {
+        if (success) {
+            correctCount++;
+            if (correctCount >= 3) {
+                MusicManager.getInstance().playWin();
+                binding.resultLayout.setVisibility(View.VISIBLE);
+                binding.resultTitleText.setText("第" + (difficulty + 1) + "关，闯关成功");
+                binding.resultRestartText.setOnClickListener(this::onRetryClick);
+                binding.resultNextText.setVisibility(difficulty == 9 ? View.GONE : View.VISIBLE);
+                binding.resultNextText.setOnClickListener(this::onNextLevelClick);
+
+                UserData user = PhoneStore.getCurrentUser();
+                if (user != null) {
+                    // The stored level is one above the level just passed.
+                    user.zhongIndex = difficulty + 1;
+                    PhoneStore.saveUser(user);
+                    DatabaseManager.getInstance().getMyDatabase().getUserDao().insert(user);
+                }
+            } else {
+                MusicManager.getInstance().playRight();
+                binding.winLayout.setVisibility(View.VISIBLE);
+                binding.winText.setText("回答正确");
+                countdownTimer = Observable.just(1)
+                        .delay(500L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onFeedbackDone);
+            }
+        } else {
+            MusicManager.getInstance().playWrong();
+            binding.resultLayout.setVisibility(View.VISIBLE);
+            binding.resultTitleText.setText("回答错误\n" + answer);
+            binding.resultRestartText.setOnClickListener(this::onRetryClick);
+            binding.resultNextText.setVisibility(View.GONE);
+        }
+    }
+
+    private void onFeedbackDone(Integer aInteger) {
+        disposeCountdown();
+        binding.winLayout.setVisibility(View.GONE);
+        startRound();
+    }
+
+    private void onRetryClick(View v) {
+        binding.resultLayout.setVisibility(View.GONE);
+        correctCount = 0;
+        startRound();
+    }
+
+    /**
+     * The next level may use another level code, so its words are loaded again.
+     */
+    private void onNextLevelClick(View v) {
+        binding.resultLayout.setVisibility(View.GONE);
+        difficulty++;
+        configureDifficulty();
+        correctCount = 0;
+        initState();
     }
 
     private void onBackClick(View view) {
