@@ -1,6 +1,7 @@
 package com.draromex.education.activity.main;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +13,21 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draromex.education.R;
+import com.draromex.education.activity.other.YangActivity;
 import com.draromex.education.databinding.MainMineFragmentBinding;
 import com.draromex.education.entity.TypeData;
+import com.draromex.education.entity.YangData;
 import com.draromex.utillib.activity.BaseFragment;
+import com.draromex.utillib.net.NetService;
+import com.draromex.utillib.net.RetrofitManager;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Description: 我的
@@ -67,7 +80,23 @@ public class MineFragment extends BaseFragment {
         }
     }
 
+    /**
+     * The eye-relax types are the categories under 11000.
+     */
     private void loadData() {
+        RetrofitManager.getInstance().getRetrofit().create(NetService.class)
+                .getType("11000")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(json -> {
+                    List<TypeData> list = new ArrayList<>();
+                    if (json.get("code").getAsInt() == 200) {
+                        for (JsonElement element : json.getAsJsonArray("data")) {
+                            list.add(new Gson().fromJson(element, TypeData.class));
+                        }
+                    }
+                    adapter.setList(list);
+                }, e -> showMessage("网络连接错误，请重试！"));
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -77,6 +106,19 @@ public class MineFragment extends BaseFragment {
         loadTypeData(type.id);
     }
 
+    /**
+     * The type's media: its GIF when it has one, else its video.
+     */
     private void loadTypeData(String typeId) {
+        RetrofitManager.getInstance().getRetrofit().create(NetService.class)
+                .getTypeDetail(typeId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(json -> {
+                    if (json.get("code").getAsInt() == 200) {
+                        YangData data = new Gson().fromJson(json.get("data"), YangData.class);
+                        YangActivity.start(requireContext(), TextUtils.isEmpty(data.gif) ? data.video : data.gif);
+                    }
+                }, e -> showMessage("网络连接错误，请重试！"));
     }
 }

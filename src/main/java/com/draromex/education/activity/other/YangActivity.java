@@ -1,5 +1,7 @@
 package com.draromex.education.activity.other;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -21,6 +23,12 @@ public class YangActivity extends BaseActivity {
     private YangActivityBinding binding;
 
     private String url;
+
+    public static void start(Context context, String url) {
+        Intent intent = new Intent(context, YangActivity.class);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
+    }
 
     /**
      * The check ignores case. A null url counts as not a GIF, so it takes the video path.
