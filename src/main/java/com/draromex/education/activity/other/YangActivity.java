@@ -83,7 +83,7 @@ public class YangActivity extends BaseActivity {
                             .asGif()
                             .load(source)
                             .into(binding.ivGif);
-                    // startGif pairs with the pause, resume and stop calls in the lifecycle
+                    // The music start pairs with the pause, resume and stop calls in the lifecycle
                     // methods. Each of those calls re-checks isGifUrl so it only runs on the GIF
                     // path.
                     MusicManager.getInstance().start();
