@@ -1200,7 +1200,6 @@ public class AdManager {
                         logd("banner加载成功");
                         LogManager.getInstance().adLog(KeyConfig.csj_id, KeyConfig.csj_banner_id,
                                 "1", "7", ad.getMediationManager());
-                        mCallback.onTakeAd(ad);
 
 
                         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
@@ -1299,28 +1298,28 @@ public class AdManager {
             @Override
             public void onAdFailed(int errorCode) {
                 logd("banner加载失败 " + errorCode);
-                LogManager.getInstance().adLogError(KeyConfig.csj_id, KeyConfig.csj_banner_id,
+                LogManager.getInstance().adLogError(KeyConfig.csj_id, KeyConfig.csj_index_banner_id,
                         "-1", "6", "banner加载失败 " + errorCode);
             }
 
             @Override
             public void onAdOpened() {
                 logd("banner展示");
-                LogManager.getInstance().adLog(KeyConfig.csj_id, KeyConfig.csj_banner_id,
+                LogManager.getInstance().adLog(KeyConfig.csj_id, KeyConfig.csj_index_banner_id,
                         "2", "6", null);
             }
 
             @Override
             public void onAdLoaded() {
                 logd("banner加载成功");
-                LogManager.getInstance().adLog(KeyConfig.csj_id, KeyConfig.csj_banner_id,
+                LogManager.getInstance().adLog(KeyConfig.csj_id, KeyConfig.csj_index_banner_id,
                         "1", "6", null);
             }
 
             @Override
             public void onAdClicked() {
                 logd("banner点击");
-                LogManager.getInstance().adLog(KeyConfig.csj_id, KeyConfig.csj_banner_id,
+                LogManager.getInstance().adLog(KeyConfig.csj_id, KeyConfig.csj_index_banner_id,
                         "3", "6", null);
             }
 
@@ -1425,7 +1424,7 @@ public class AdManager {
             @Override
             public void onError(int code, String message) {
                 logd("普通信息流加载失败 " + message + " " + code);
-                LogManager.getInstance().adLogError(KeyConfig.csj_id, KeyConfig.csj_index_banner_id,
+                LogManager.getInstance().adLogError(KeyConfig.csj_id, KeyConfig.csj_info_id,
                         "-1", "4", "普通信息流加载失败 " + message + " " + code);
             }
 
@@ -1433,11 +1432,11 @@ public class AdManager {
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 if (ads == null || ads.size() <= 0) {
                     logd("普通信息流加载失败 广告为空");
-                    LogManager.getInstance().adLogError(KeyConfig.csj_id, KeyConfig.csj_index_banner_id,
+                    LogManager.getInstance().adLogError(KeyConfig.csj_id, KeyConfig.csj_info_id,
                             "-1", "4", "普通信息流加载失败 广告为空");
                 } else {
                     logd("普通信息流加载成功");
-                    LogManager.getInstance().adLog(KeyConfig.csj_id, KeyConfig.csj_index_banner_id,
+                    LogManager.getInstance().adLog(KeyConfig.csj_id, KeyConfig.csj_info_id,
                             "1", "4", null);
                     callback.onTakeAd(ads);
 
@@ -1464,6 +1463,7 @@ public class AdManager {
                     logd("激励加载成功");
                     LogManager.getInstance().adLog(KeyConfig.csj_id, KeyConfig.csj_jili_id,
                             "1", "5", null);
+                    callback.onLoadEnd();
                     if (rewardAd.isLoaded()) {
                         rewardAd.show(activity, new RewardAdStatusListener() {
                             @Override
@@ -1498,8 +1498,6 @@ public class AdManager {
                     logd("激励加载失败 " + i);
                     LogManager.getInstance().adLogError(KeyConfig.csj_id, KeyConfig.csj_jili_id,
                             "-1", "5", "激励加载失败 " + i);
-                    // On this path onLoadEnd comes only from a load failure. A successful load
-                    // goes straight to show.
                     callback.onLoadEnd();
                 }
             };
