@@ -29,6 +29,8 @@ import java.util.Random;
  * Stand-in for the maker's content server, which can't be had: it answers the content endpoints of
  * NetService from the sample store stubs/content/*.json (each holds "categories" and "items"), and serves the
  * files under stubs/content/files.
+ * It also stands in for the log server (LogManager: log ids and ad events are received, printed and kept) and
+ * for the account (sign-in) service, which answers every account call "not signed in".
  * Start it alone: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stub.ContentServer
  */
 public class ContentServer {
@@ -38,6 +40,8 @@ public class ContentServer {
     private final Path root;
     private final JsonObject store;
     private final Random random = new Random();
+    private final List<JsonObject> logs = Collections.synchronizedList(new ArrayList<>());
+    private final List<JsonObject> adEvents = Collections.synchronizedList(new ArrayList<>());
 
     public ContentServer(int port, Path root) throws IOException {
         this.root = root;
@@ -69,6 +73,11 @@ public class ContentServer {
         return "http://localhost:" + port() + "/";
     }
 
+    /** The ad events received on log/ad, in order. */
+    public List<JsonObject> adEvents() {
+        return new ArrayList<>(adEvents);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -93,6 +102,12 @@ public class ContentServer {
                 } else {
                     send(exchange, 404, new byte[0]);
                 }
+                return;
+            }
+            if (path.matches(API + "(member/(member|vip|vip-extra|mobile)|order|common/pay|site|third-party)/.*")) {
+                // the account server: no account is signed in here
+                System.out.println("account server: not signed in, " + path);
+                send(exchange, 200, "{\"code\":401,\"message\":\"not signed in\"}".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             JsonElement data = answer(path.startsWith(API) ? path.substring(API.length()) : path, query, exchange);
@@ -126,6 +141,26 @@ public class ContentServer {
             }
             case "article/article/info":
                 return first(store.getAsJsonArray("items"), "id", query.get("id"), host);
+            case "log/index": {
+                // a new log (one app run of one device); its id tags the ad events that follow
+                JsonObject log = fields(query);
+                log.addProperty("id", String.valueOf(logs.size() + 1));
+                logs.add(log);
+                System.out.println("log server: log " + log);
+                JsonObject data = new JsonObject();
+                data.addProperty("id", log.get("id").getAsString());
+                return data;
+            }
+            case "log/ad": {
+                int id = Integer.parseInt(query.getOrDefault("log_id", "0"));
+                if (id < 1 || id > logs.size()) {
+                    return null;
+                }
+                JsonObject event = fields(query);
+                adEvents.add(event);
+                System.out.println("log server: ad event " + event);
+                return new JsonObject();
+            }
             default:
                 return null;
         }
@@ -146,6 +181,12 @@ public class ContentServer {
     private static JsonObject first(JsonArray entries, String field, String value, String host) {
         JsonArray found = filter(entries, field, value, host);
         return found.size() == 0 ? null : found.get(0).getAsJsonObject();
+    }
+
+    private static JsonObject fields(Map<String, String> query) {
+        JsonObject object = new JsonObject();
+        query.forEach(object::addProperty);
+        return object;
     }
 
     /** page is counted from 1; page_size defaults to 20. */
