@@ -33,6 +33,8 @@ import java.util.Random;
  */
 public class ContentServer {
     private static final String API = "/api/merchants/v3/";
+    // the feedback sent while it runs (member/opinion/*)
+    private final JsonArray feedback = new JsonArray();
 
     private final HttpServer server;
     private final Path root;
@@ -109,6 +111,18 @@ public class ContentServer {
     private JsonElement answer(String endpoint, Map<String, String> query, HttpExchange exchange) {
         String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
         switch (endpoint) {
+            case "member/opinion/create": {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("id", feedback.size() + 1);
+                for (String field : new String[]{"type", "content", "contact_way", "user"}) {
+                    entry.addProperty(field, query.get(field));
+                }
+                entry.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                feedback.add(entry);
+                return entry;
+            }
+            case "member/opinion/index":
+                return page(filter(feedback, "user", query.get("user"), host), query);
             case "article/article/cate":
                 return filter(store.getAsJsonArray("categories"), "pid", query.get("pid"), host);
             case "article/article/cate-info":

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * 我的收藏: the videos marked isShou, newest first; in edit mode the selected ones are removed
- * from the list.
+ * from the list; outside edit mode a tap plays the video.
  */
 public class VideoShouActivity extends BaseActivity {
     protected VideoShouActivityBinding binding;
@@ -72,6 +72,7 @@ public class VideoShouActivity extends BaseActivity {
     }
 
     private void onItemClick(int position, VideoData video) {
+        VideoActivity.start(this, video.videoId);
     }
 
     @Override
@@ -105,10 +106,6 @@ public class VideoShouActivity extends BaseActivity {
 
     private void deleteSelected(View view) {
         List<VideoData> selected = adapter.getSelectedItems();
-        if (selected.isEmpty()) {
-            showMessage("请选择要删除的视频");
-            return;
-        }
         for (VideoData video : selected) {
             removeVideo(video);
         }

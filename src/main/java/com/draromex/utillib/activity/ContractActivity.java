@@ -4,20 +4,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.draromex.utillib.R;
 import com.draromex.utillib.databinding.ZcContractActivityBinding;
+import com.draromex.utillib.net.NetService;
+import com.draromex.utillib.net.RetrofitManager;
+import com.google.gson.JsonObject;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * 用户协议 or 隐私政策, by the extra "policy".
+ * 用户协议 or 隐私政策: the text is an article on the content server, by the extra "id".
  */
 public class ContractActivity extends BaseActivity {
+    // The content server's article ids of the two texts.
+    private static final String CONTRACT_ID = "14001";
+    private static final String POLICY_ID = "14002";
 
     public static void startContract(Context context) {
-        context.startActivity(new Intent(context, ContractActivity.class).putExtra("policy", false));
+        context.startActivity(new Intent(context, ContractActivity.class).putExtra("id", CONTRACT_ID));
     }
 
     public static void startPolicy(Context context) {
-        context.startActivity(new Intent(context, ContractActivity.class).putExtra("policy", true));
+        context.startActivity(new Intent(context, ContractActivity.class).putExtra("id", POLICY_ID));
     }
 
     @Override
@@ -28,9 +36,18 @@ public class ContractActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         setupToolbar(binding.toolbar);
 
-        boolean policy = getIntent().getBooleanExtra("policy", false);
-        CharSequence appName = getApplicationInfo().loadLabel(getPackageManager());
-        setTitle(policy ? R.string.zc_policy_title : R.string.zc_contract_title);
-        binding.tvContent.setText(getString(policy ? R.string.zc_policy_text : R.string.zc_contract_text, appName));
+        compositeDisposable.add(RetrofitManager.getInstance().getRetrofit().create(NetService.class)
+                .getDetail(getIntent().getStringExtra("id"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(json -> {
+                    if (json.get("code").getAsInt() == 200) {
+                        JsonObject article = json.getAsJsonObject("data");
+                        setTitle(article.get("title").getAsString());
+                        binding.tvContent.setText(article.get("content").getAsString());
+                    } else {
+                        showMessage(json.get("msg").getAsString());
+                    }
+                }, e -> showMessage("网络连接错误，请重试！")));
     }
 }

@@ -29,10 +29,6 @@ public class FeedbackActivity extends BaseActivity {
 
     private void submit(View view) {
         String content = binding.etContent.getText().toString().trim();
-        if (content.isEmpty()) {
-            showMessage("请输入反馈内容");
-            return;
-        }
         String contact = binding.etContact.getText().toString().trim();
         showLoading();
         compositeDisposable.add(RetrofitManager.getInstance().getRetrofit().create(NetService.class)
@@ -41,7 +37,7 @@ public class FeedbackActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(json -> {
                     hideLoading();
-                    if (json.has("code") && json.get("code").getAsInt() == 200) {
+                    if (json.get("code").getAsInt() == 200) {
                         showMessage("提交成功");
                         finish();
                     } else {

@@ -26,8 +26,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * 意见反馈: this user's feedback with the replies, from the content server; the menu opens a new
- * feedback.
+ * 意见反馈: this user's feedback, from the content server; the menu opens a new feedback.
  */
 public class FeedbackListActivity extends BaseActivity {
     private ZcFeedbackListActivityBinding binding;
@@ -49,10 +48,8 @@ public class FeedbackListActivity extends BaseActivity {
             @Override
             public void bindItem(View itemView, Object item, int position) {
                 JsonObject feedback = (JsonObject) item;
-                String reply = text(feedback, "reply");
-                ((TextView) itemView.findViewById(R.id.tv_content)).setText(text(feedback, "content"));
-                ((TextView) itemView.findViewById(R.id.tv_reply)).setText(reply.isEmpty() ? "暂无回复" : "回复：" + reply);
-                ((TextView) itemView.findViewById(R.id.tv_time)).setText(text(feedback, "create_time"));
+                ((TextView) itemView.findViewById(R.id.tv_content)).setText(feedback.get("content").getAsString());
+                ((TextView) itemView.findViewById(R.id.tv_time)).setText(feedback.get("create_time").getAsString());
             }
         };
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -73,19 +70,11 @@ public class FeedbackListActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(json -> {
                     List<JsonElement> list = new ArrayList<>();
-                    if (json.has("code") && json.get("code").getAsInt() == 200 && json.get("data").isJsonArray()) {
-                        for (JsonElement element : json.getAsJsonArray("data")) {
-                            list.add(element);
-                        }
+                    if (json.get("code").getAsInt() == 200) {
+                        json.getAsJsonArray("data").forEach(list::add);
                     }
                     adapter.setData(list);
-                    binding.tvEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 }, e -> showMessage("网络连接错误，请重试！")));
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,16 +25,12 @@ public final class ZcFeedbackListActivityBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView tvEmpty;
-
-  @NonNull
   public final RecyclerView recyclerView;
 
   private ZcFeedbackListActivityBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
-      @NonNull TextView tvEmpty, @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
-    this.tvEmpty = tvEmpty;
     this.recyclerView = recyclerView;
   }
 
@@ -70,20 +65,13 @@ public final class ZcFeedbackListActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_empty;
-      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (tvEmpty == null) {
-        break missingId;
-      }
-
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      return new ZcFeedbackListActivityBinding((LinearLayout) rootView, toolbar, tvEmpty,
-      recyclerView);
+      return new ZcFeedbackListActivityBinding((LinearLayout) rootView, toolbar, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
