@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.draromex.education.db.DatabaseManager;
 import com.draromex.education.music.MusicManager;
+import com.draromex.showlib.db.VideoDatabase;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -20,7 +21,8 @@ import startup.AppInitializer;
  */
 public class Host {
     public static Application init() throws Exception {
-        for (Class<?> type : new Class<?>[]{DatabaseManager.class, MusicManager.class, AppInitializer.class}) {
+        for (Class<?> type : new Class<?>[]{DatabaseManager.class, MusicManager.class, AppInitializer.class,
+                VideoDatabase.class}) {
             Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
