@@ -20,8 +20,17 @@ import com.draromex.education.db.entity.UserData;
 import com.draromex.utillib.activity.BaseActivity;
 
 import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.db.StudentDao;
+import com.draromex.education.db.XianDao;
 import com.draromex.education.db.entity.XianData;
+import com.draromex.education.db.entity.XueData;
 import com.draromex.education.entity.QuestionData;
+import com.draromex.utillib.net.NetService;
+import com.draromex.utillib.net.RetrofitManager;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import store.PhoneStore;
 import util.DensityUtils;
@@ -52,6 +61,8 @@ public class XianActivity extends BaseActivity{
     private List tagList;
     private BaseQuickAdapter tagAdapter;
     private BaseQuickAdapter answerAdapter;
+    private XianDao xianDao;
+    private StudentDao studentDao;
 
     /**
      * 是否显示测试的内容（阅读速度和正确率）
@@ -113,8 +124,8 @@ public class XianActivity extends BaseActivity{
         binding = XianActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        DatabaseManager.getInstance().getMyDatabase().getScoreDao();
-        DatabaseManager.getInstance().getMyDatabase().getStudentDao();
+        xianDao = DatabaseManager.getInstance().getMyDatabase().getScoreDao();
+        studentDao = DatabaseManager.getInstance().getMyDatabase().getStudentDao();
 
         binding.ivBack.setOnClickListener(this::onBackClicked);
 
@@ -184,7 +195,15 @@ public class XianActivity extends BaseActivity{
 
             protected void convertAnswer(BaseViewHolder helper, QuestionData.AnswerData item) {
                 MaterialTextView tvTitle = helper.getView(R.id.tv_title);
-                throw null;
+                tvTitle.setText(item.tag + "、" + item.content);
+                // Only the picked answer shows whether it was right.
+                if (helper.getAdapterPosition() != selectedAnswer) {
+                    helper.setImageResource(R.id.iv_image, R.drawable.xian_item_tag_normal);
+                } else if (item.tag.equals(((QuestionData) questions.get(currentIndex)).rightAnswer)) {
+                    helper.setImageResource(R.id.iv_image, R.mipmap.xian_item_tag_true);
+                } else {
+                    helper.setImageResource(R.id.iv_image, R.mipmap.xian_item_tag_false);
+                }
             }
         };
         answerAdapter.setOnItemClickListener(this::onAnswerClick);
@@ -202,11 +221,16 @@ public class XianActivity extends BaseActivity{
     }
 
     private void startTestMode() {
-
+        loadArticle(RetrofitManager.getInstance().getRetrofit().create(NetService.class)
+                .getListRandom("8500", "1", "1"));
     }
 
+    /**
+     * The grade picks the articles: type 8603 for grade 3 up to 8609 for grade 9.
+     */
     private void startStudyMode() {
-
+        loadArticle(RetrofitManager.getInstance().getRetrofit().create(NetService.class)
+                .getListRandom("860" + grade, "1", "1"));
     }
 
     private void onBackClicked(View view) {
@@ -247,7 +271,43 @@ public class XianActivity extends BaseActivity{
         answerEnabled = false;
         selectedAnswer = position;
         answerAdapter.notifyDataSetChanged();
-        throw null;
+        QuestionData question = (QuestionData) questions.get(currentIndex);
+        boolean right = question.answers.get(position).tag.equals(question.rightAnswer);
+        tagList.set(currentIndex, right ? 1 : 2);
+        tagAdapter.notifyItemChanged(currentIndex);
+        binding.tvQuestionResult.setText(right ? "回答正确" : "回答错误，正确答案：" + question.rightAnswer);
+        binding.tvQuestionResult.setVisibility(View.VISIBLE);
+        // The answer stays on screen for a second before the next question or the score.
+        cancelPoll();
+        pollDisposable = Observable.timer(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onNextQuestion);
+    }
+
+    private void onNextQuestion(Long aLong) {
+        currentIndex++;
+        if (currentIndex < questions.size()) {
+            showQuestion();
+            return;
+        }
+        int rightCount = 0;
+        for (Object tag : tagList) {
+            if ((Integer) tag == 1) {
+                rightCount++;
+            }
+        }
+        showScore(rightCount, questions.size() - rightCount);
+    }
+
+    private void showQuestion() {
+        QuestionData question = (QuestionData) questions.get(currentIndex);
+        binding.tvQuestionIndex.setText("第" + (currentIndex + 1) + "题/共" + questions.size() + "题");
+        binding.tvQuestionTitle.setText(question.title);
+        binding.tvQuestionResult.setVisibility(View.INVISIBLE);
+        selectedAnswer = -1;
+        answerEnabled = true;
+        answerAdapter.setList(question.answers);
     }
 
     private void onSkipClick(View view) {
@@ -406,7 +466,8 @@ public class XianActivity extends BaseActivity{
     private void showScore(int rightCount, int wrongCount) {
         binding.layoutQuestion.setVisibility(View.GONE);
         if (isStudy) {
-            throw null;
+            showStudyScore(rightCount, wrongCount);
+            return;
         }
         binding.layoutResult.setVisibility(View.VISIBLE);
         binding.tvResultTitle.setText(title + "【" + content.length() + "】");
@@ -452,12 +513,97 @@ public class XianActivity extends BaseActivity{
                 record.user = "未登录用户";
             }
 
-            throw null;
+            xianDao.insert(record);
         }
     }
 
-    private void loadArticle(String articleId) {
+    /**
+     * A student's first test fills the entrance panel; a later one fills the stage panel beside
+     * the stored speed and accuracy. Either way the new values are stored on the student.
+     */
+    private void showStudyScore(int rightCount, int wrongCount) {
+        float min = readTimeMillis / 1000f / 60f;
+        int speed = (int) (content.length() / min);
+        float lv = rightCount == 0 && wrongCount == 0 ? 1 : rightCount / (float) (rightCount + wrongCount);
+        DecimalFormat format = new DecimalFormat("0.00%");
+        String duration = readTimeMillis / 1000 + "秒";
 
+        XueData student = studentDao.query(phone);
+        if (student.speed == 0) {
+            binding.layoutRu.setVisibility(View.VISIBLE);
+            binding.tvRuTitle.setText(student.name + "：" + title + "【" + content.length() + "】");
+            binding.tvRuZi.setText("文章字数：" + content.length() + "字");
+            binding.tvRuSpeed.setText("阅读速度：" + speed + "字/分钟");
+            binding.tvRuDuration.setText("阅读用时：" + duration);
+            binding.tvRuRight.setText("回答正确：" + rightCount + "题");
+            binding.tvRuWrong.setText("回答错误：" + wrongCount + "题");
+            binding.tvRuLv.setText("正确率：" + format.format(lv));
+        } else {
+            binding.layoutJie.setVisibility(View.VISIBLE);
+            binding.tvJieTitle.setText(student.name + "：" + title + "【" + content.length() + "】");
+            binding.tvJieZi.setText("文章字数：" + content.length() + "字");
+            binding.tvJieDuration.setText("阅读用时：" + duration);
+            binding.tvJieRight.setText("回答正确：" + rightCount + "题");
+            binding.tvJieWrong.setText("回答错误：" + wrongCount + "题");
+            binding.tvJieSpeed.setText("本次：" + speed + "字/分钟");
+            binding.tvJieOldSpeed.setText("上次：" + student.speed + "字/分钟");
+            binding.tvJieLv.setText("本次：" + format.format(lv));
+            binding.tvJieOldLv.setText("上次：" + format.format(student.lv));
+        }
+        student.speed = speed;
+        student.lv = lv;
+        studentDao.insert(student);
+    }
+
+    private void loadArticle(String articleId) {
+        loadArticle(RetrofitManager.getInstance().getRetrofit().create(NetService.class).getDetail(articleId));
+    }
+
+    /**
+     * The article comes as the data object (info) or as the first entry of the data list (random).
+     */
+    private void loadArticle(io.reactivex.rxjava3.core.Observable<JsonObject> request) {
+        compositeDisposable.add(request
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(jsonObject -> {
+                    if (jsonObject.get("code").getAsInt() == 200) {
+                        JsonElement data = jsonObject.get("data");
+                        showArticle(data.isJsonArray() ? data.getAsJsonArray().get(0).getAsJsonObject() : data.getAsJsonObject());
+                    }
+                }, throwable -> showMessage("网络连接错误，请重试！")));
+    }
+
+    /**
+     * Cuts the text into sentences for renderPair, readies the questions and starts the countdown.
+     */
+    private void showArticle(JsonObject data) {
+        articleId = data.get("id").getAsString();
+        title = data.get("title").getAsString();
+        content = data.get("content").getAsString();
+        binding.tvTitle.setText(title);
+        lines.clear();
+        for (String line : content.split("(?<=[。！？])")) {
+            if (line.trim().length() > 0) {
+                lines.add(line.trim());
+            }
+        }
+        questions.clear();
+        tagList.clear();
+        if (data.has("questions")) {
+            List<QuestionData> list = new Gson().fromJson(data.get("questions"),
+                    new TypeToken<List<QuestionData>>() {}.getType());
+            questions.addAll(list);
+            for (int i = 0; i < list.size(); i++) {
+                tagList.add(0);
+            }
+        }
+        tagAdapter.notifyDataSetChanged();
+        currentIndex = 0;
+        if (questions.size() > 0) {
+            showQuestion();
+        }
+        startCountdownTimer();
     }
 
     private void renderPair() {

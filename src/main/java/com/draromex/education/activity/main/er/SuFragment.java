@@ -1,6 +1,7 @@
 package com.draromex.education.activity.main.er;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.draromex.education.databinding.MainErSuFragmentBinding;
 import com.draromex.education.db.DatabaseManager;
 import com.draromex.education.db.UserDao;
 import com.draromex.education.db.XianDao;
+import com.draromex.education.db.entity.UserData;
 import com.draromex.education.db.entity.XianData;
 import com.draromex.utillib.activity.BaseFragment;
 
@@ -118,14 +120,18 @@ public class SuFragment extends BaseFragment {
     }
 
     private List loadUsers(Integer integer) {
-        throw null;
+        return xianDao.query();
     }
 
     private void verifyUsers(List<XianData> data) {
         for (int i = 0; i < data.size(); i++) {
             XianData r = data.get(i);
             if(!r.user.equals("未登录用户")) {
-                throw null;
+                // Shown under the user's name, or the account when the name is empty.
+                UserData userData = userDao.query(r.user);
+                if (!TextUtils.isEmpty(userData.name)) {
+                    r.user = userData.name;
+                }
             }
         }
     }

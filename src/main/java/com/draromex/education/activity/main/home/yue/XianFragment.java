@@ -16,6 +16,16 @@ import com.draromex.education.activity.other.XianActivity;
 import com.draromex.education.databinding.MainHomeYueXianFragmentBinding;
 import com.draromex.education.entity.TypeData;
 import com.draromex.utillib.activity.BaseFragment;
+import com.draromex.utillib.net.NetService;
+import com.draromex.utillib.net.RetrofitManager;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Paged grid of TypeData titles, five per row. Tapping one opens XianActivity with that item's id.
@@ -30,8 +40,29 @@ public class XianFragment extends BaseFragment {
     private int page = 1;
     private int pageCount;
 
+    /**
+     * Twenty articles a page. A full page may have another after it, a shorter one is the last.
+     */
     private void loadData() {
-
+        RetrofitManager.getInstance().getRetrofit().create(NetService.class)
+                .getList("8500", page + "", "20")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(jsonObject -> {
+                    List<TypeData> items = new ArrayList<>();
+                    if (jsonObject.get("code").getAsInt() == 200) {
+                        JsonArray rows = jsonObject.get("data").getAsJsonArray();
+                        for (int i = 0; i < rows.size(); i++) {
+                            JsonObject row = rows.get(i).getAsJsonObject();
+                            TypeData data = new TypeData();
+                            data.id = row.get("id").getAsString();
+                            data.title = row.get("title").getAsString();
+                            items.add(data);
+                        }
+                    }
+                    pageCount = items.size() == 20 ? page + 1 : page;
+                    adapter.setList(items);
+                }, throwable -> showMessage("网络连接错误，请重试！"));
     }
 
     /**

@@ -1,0 +1,91 @@
+package com.draromex.education;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draromex.education.activity.main.MainActivity;
+import com.draromex.education.activity.main.home.HomeFragment;
+import com.draromex.education.activity.main.home.yue.XianFragment;
+import com.draromex.education.activity.main.home.yue.YueFragment;
+import com.draromex.education.activity.other.XianActivity;
+import com.draromex.education.widget.MyTextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import stub.ContentServer;
+
+/** The activity's System.currentTimeMillis follows the test's clock. */
+@Config(instrumentedPackages = "com.draromex.education.activity.other")
+@RunWith(RobolectricTestRunner.class)
+public class XianTest {
+    private ContentServer server;
+    private final XianRun run = new XianRun();
+
+    @After
+    public void tearDown() {
+        run.reset();
+        server.stop();
+    }
+
+    /** Home › Yue › Xian: the grid, an article read two sentences a page, its stats, once again, its questions. */
+    @Test
+    public void gridOpensAnArticleThatRunsToItsScore() throws Exception {
+        Host.init();
+        server = AppStart.startServer();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = XianRun.fragment(main.getSupportFragmentManager(), HomeFragment.class);
+        home.requireView().findViewById(R.id.rb_3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        YueFragment yue = XianRun.fragment(main.getSupportFragmentManager(), YueFragment.class);
+        yue.requireView().findViewById(R.id.rb_3).performClick();
+        XianFragment xian = XianRun.fragment(main.getSupportFragmentManager(), XianFragment.class);
+        RecyclerView grid = xian.requireView().findViewById(R.id.rv_book);
+        run.waitFor(() -> grid.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        XianActivity activity = run.open(shadowOf(main).getNextStartedActivity());
+        assertEquals("春天的小河", XianRun.text(activity, R.id.tv_title));
+        run.clock.advanceTimeBy(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue("the text opens after the countdown", XianRun.shown(activity, R.id.layout_text));
+        assertFalse(XianRun.shown(activity, R.id.tv_finish));
+        activity.findViewById(R.id.v_text_previous).performClick();
+        activity.findViewById(R.id.v_text_next).performClick();
+        activity.findViewById(R.id.v_text_next).performClick();
+        activity.findViewById(R.id.v_text_next).performClick();
+        assertTrue("seven sentences make four pages", XianRun.shown(activity, R.id.tv_finish));
+        activity.findViewById(R.id.v_text_next).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7500));
+        activity.findViewById(R.id.tv_finish).performClick();
+
+        assertTrue(XianRun.shown(activity, R.id.layout_again));
+        assertEquals("103字", XianRun.text(activity, R.id.tv_again_zi));
+        XianRun.assertSpeed(103, Duration.ofMillis(7500), XianRun.text(activity, R.id.tv_again_speed));
+        activity.findViewById(R.id.tv_again_again).performClick();
+        run.read(activity, Duration.ofSeconds(15));
+        XianRun.assertSpeed(103, Duration.ofSeconds(15), XianRun.text(activity, R.id.tv_again_speed));
+        assertFalse("read again only once", XianRun.shown(activity, R.id.tv_again_again));
+
+        activity.findViewById(R.id.tv_again_question).performClick();
+        assertEquals("第1题/共3题", XianRun.text(activity, R.id.tv_question_index));
+        int right = run.answerAll(activity);
+        assertTrue(XianRun.shown(activity, R.id.layout_result));
+        assertEquals("回答正确：" + right + "题", XianRun.text(activity, R.id.tv_result_right));
+        assertEquals("回答错误：" + (3 - right) + "题", XianRun.text(activity, R.id.tv_result_wrong));
+        assertFalse(XianRun.shown(activity, R.id.tv_result_again));
+    }
+}
+
