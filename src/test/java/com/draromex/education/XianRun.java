@@ -32,6 +32,8 @@ import io.reactivex.schedulers.TestScheduler;
  */
 class XianRun {
     final TestScheduler clock = new TestScheduler();
+    /** The questions answered by the last answerAll. */
+    int answered;
 
     XianRun() {
         RxJavaPlugins.setIoSchedulerHandler(s -> clock);
@@ -75,6 +77,7 @@ class XianRun {
     /** Picks the first answer of every question; returns how many were right. */
     int answerAll(Activity activity) {
         int right = 0;
+        answered = 0;
         while (shown(activity, R.id.layout_question)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             RecyclerView answers = activity.findViewById(R.id.rv_question_answer);
@@ -82,6 +85,7 @@ class XianRun {
             if (text(activity, R.id.tv_question_result).equals("回答正确")) {
                 right++;
             }
+            answered++;
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
         }
         return right;
