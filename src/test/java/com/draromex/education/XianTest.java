@@ -14,15 +14,20 @@ import com.draromex.education.activity.main.home.HomeFragment;
 import com.draromex.education.activity.main.home.yue.XianFragment;
 import com.draromex.education.activity.main.home.yue.YueFragment;
 import com.draromex.education.activity.other.XianActivity;
-import com.draromex.education.widget.MyTextView;
+import com.draromex.education.entity.TypeData;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import stub.ContentServer;
@@ -33,6 +38,8 @@ import stub.ContentServer;
 public class XianTest {
     private ContentServer server;
     private final XianRun run = new XianRun();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void tearDown() {
@@ -46,13 +53,7 @@ public class XianTest {
         Host.init();
         server = AppStart.startServer();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = XianRun.fragment(main.getSupportFragmentManager(), HomeFragment.class);
-        home.requireView().findViewById(R.id.rb_3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        YueFragment yue = XianRun.fragment(main.getSupportFragmentManager(), YueFragment.class);
-        yue.requireView().findViewById(R.id.rb_3).performClick();
-        XianFragment xian = XianRun.fragment(main.getSupportFragmentManager(), XianFragment.class);
-        RecyclerView grid = xian.requireView().findViewById(R.id.rv_book);
+        RecyclerView grid = openXian(main).requireView().findViewById(R.id.rv_book);
         run.waitFor(() -> grid.getAdapter().getItemCount() == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -86,6 +87,40 @@ public class XianTest {
         assertEquals("回答正确：" + right + "题", XianRun.text(activity, R.id.tv_result_right));
         assertEquals("回答错误：" + (3 - right) + "题", XianRun.text(activity, R.id.tv_result_wrong));
         assertFalse(XianRun.shown(activity, R.id.tv_result_again));
+    }
+
+    @Test
+    public void gridPagesTwentyArticlesAtATime() throws Exception {
+        Host.init();
+        StringBuilder items = new StringBuilder();
+        for (int i = 1; i <= 25; i++) {
+            items.append(i > 1 ? "," : "").append("{\"id\": \"").append(9000 + i).append("\", \"cate_id\": \"8500\", \"title\": \"第")
+                    .append(i).append("篇\"}");
+        }
+        Files.write(folder.getRoot().toPath().resolve("many.json"),
+                ("{\"items\": [" + items + "]}").getBytes(StandardCharsets.UTF_8));
+        server = new ContentServer(0, folder.getRoot().toPath());
+        System.setProperty("content.server", server.baseUrl());
+        XianFragment xian = openXian(Robolectric.buildActivity(MainActivity.class).setup().get());
+        RecyclerView grid = xian.requireView().findViewById(R.id.rv_book);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        run.waitFor(() -> adapter.getItemCount() == 20);
+
+        xian.requireView().findViewById(R.id.tv_previous).performClick();
+        xian.requireView().findViewById(R.id.tv_next).performClick();
+        run.waitFor(() -> adapter.getItemCount() == 5);
+        assertEquals("第21篇", ((TypeData) adapter.getItem(0)).title);
+        xian.requireView().findViewById(R.id.tv_next).performClick();
+        xian.requireView().findViewById(R.id.tv_previous).performClick();
+        run.waitFor(() -> adapter.getItemCount() == 20);
+        assertEquals("第1篇", ((TypeData) adapter.getItem(0)).title);
+    }
+
+    private static XianFragment openXian(MainActivity main) {
+        XianRun.fragment(main.getSupportFragmentManager(), HomeFragment.class).requireView().findViewById(R.id.rb_3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        XianRun.fragment(main.getSupportFragmentManager(), YueFragment.class).requireView().findViewById(R.id.rb_3).performClick();
+        return XianRun.fragment(main.getSupportFragmentManager(), XianFragment.class);
     }
 }
 

@@ -42,6 +42,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -583,11 +584,7 @@ public class XianActivity extends BaseActivity{
         content = data.get("content").getAsString();
         binding.tvTitle.setText(title);
         lines.clear();
-        for (String line : content.split("(?<=[。！？])")) {
-            if (line.trim().length() > 0) {
-                lines.add(line.trim());
-            }
-        }
+        lines.addAll(Arrays.asList(content.split("(?<=[。！？])")));
         questions.clear();
         tagList.clear();
         if (data.has("questions")) {
