@@ -22,8 +22,16 @@ import io.reactivex.disposables.Disposable;
 import com.draromex.education.music.MusicManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import com.google.gson.JsonElement;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.draromex.utillib.net.NetService;
 import com.draromex.utillib.net.RetrofitManager;
@@ -50,6 +58,8 @@ public class HanActivity extends BaseActivity {
      */
     private int step;
     private String text;
+    private int prepareSeconds;
+    private long startTimeMs;
 
     private void onRestartClick(View v) {
         cancelDisposable();
@@ -94,7 +104,8 @@ public class HanActivity extends BaseActivity {
         binding.tvInfo.setText("");
         binding.tvInfo.setVisibility(View.GONE);
         binding.rvGe.setVisibility(View.GONE);
-        System.currentTimeMillis();
+        long ms = System.currentTimeMillis() - startTimeMs;
+        binding.tvResultTitle.setText(String.format(Locale.US, "用时：%02d:%02d:%02d", ms / 60000, ms / 1000 % 60, ms % 1000 / 10));
 
         MusicManager.getInstance().playWin();
 
@@ -136,10 +147,84 @@ public class HanActivity extends BaseActivity {
         int index = random.nextInt(numbers.size());
         String number = (String) numbers.get(index);
         NetService service = RetrofitManager.getInstance().getRetrofit().create(NetService.class);
+        compositeDisposable.add(service.getDetail(number)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(json -> {
+                    if (json.get("code").getAsInt() == 200) {
+                        text = json.getAsJsonObject("data").get("content").getAsString();
+                        startGame();
+                    }
+                }, e -> showMessage("网络连接错误，请重试！")));
     }
 
+    /**
+     * Loads the ids of the texts of this grid size: category 6004 holds the texts for 4 columns,
+     * 6005 those for 5: each text is four lines of count characters, one line a row of the grid.
+     */
     private void prepare() {
         NetService service = RetrofitManager.getInstance().getRetrofit().create(NetService.class);
+        compositeDisposable.add(service.getList(String.valueOf(6000 + count), "1", "100")
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(json -> {
+                    if (json.get("code").getAsInt() == 200) {
+                        for (JsonElement item : json.getAsJsonArray("data")) {
+                            numbers.add(item.getAsJsonObject().get("id").getAsString());
+                        }
+                    }
+                    pickRandom();
+                }, e -> showMessage("网络连接错误，请重试！")));
+    }
+
+    /**
+     * Shuffles the cells of the loaded text, shows the text and counts 3, 2, 1 down before the
+     * grid shows and the clock starts.
+     */
+    private void startGame() {
+        step = 0;
+        List<Integer> cells = new ArrayList<>();
+        for (int i = 0; i < count * 4; i++) {
+            cells.add(i);
+        }
+        Collections.shuffle(cells);
+        adapter.setList(cells);
+        binding.rvGe.setVisibility(View.GONE);
+        binding.ivReset.setVisibility(View.INVISIBLE);
+        binding.tvTime.setVisibility(View.GONE);
+        binding.tvInfo.setText(text);
+        binding.tvInfo.setVisibility(View.VISIBLE);
+        binding.tvPrepareTime.setVisibility(View.VISIBLE);
+        prepareSeconds = 4;
+        disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> onPrepareTick());
+    }
+
+    private void onPrepareTick() {
+        prepareSeconds--;
+        if (prepareSeconds > 0) {
+            binding.tvPrepareTime.setText(prepareSeconds + "");
+            return;
+        }
+        cancelDisposable();
+        binding.tvPrepareTime.setVisibility(View.GONE);
+        binding.rvGe.setVisibility(View.VISIBLE);
+        binding.ivReset.setVisibility(View.VISIBLE);
+        binding.tvTime.setVisibility(View.VISIBLE);
+        startTimeMs = System.currentTimeMillis();
+        countDownTimer = new CountDownTimer(Long.MAX_VALUE, 15) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                long ms = System.currentTimeMillis() - startTimeMs;
+                binding.tvTime.setText(String.format(Locale.US, "%02d:%02d:%02d", ms / 60000, ms / 1000 % 60, ms % 1000 / 10));
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
     }
 
     private void onBackClick(View v) {

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
@@ -308,6 +309,7 @@ public class ShuActivity extends BaseActivity {
         long ms = System.currentTimeMillis() - startTimeMs;
 
         String title = testMode ? "挑战成功\n用时：" : "用时：";
+        title += String.format(Locale.US, "%02d:%02d:%02d", ms / 60000, ms / 1000 % 60, ms % 1000 / 10);
         MusicManager.getInstance().playWin();
         if (testMode) {
             // 测试模式
@@ -328,8 +330,10 @@ public class ShuActivity extends BaseActivity {
             } else {
                 rankData.name = "未登录用户";
             }
-            DatabaseManager.getInstance().getMyDatabase().getCategoryDao();
-            throw null;
+            DatabaseManager.getInstance().getMyDatabase().getCategoryDao().insert(rankData);
+            binding.resultLayout.setVisibility(View.VISIBLE);
+            binding.resultTitleText.setText(title);
+            binding.resultRestartText.setOnClickListener(v -> onNextClick(v));
         } else {
             // 显示全部结束面板
             binding.resultLayout.setVisibility(View.VISIBLE);

@@ -11,6 +11,8 @@ import com.draromex.utillib.activity.BaseActivity;
 
 import com.draromex.education.music.MusicManager;
 
+import java.util.Locale;
+
 /**
  * Times a sudoku round from newGame until the view's callback. The pause button instead solves the
  * board and stops the clock without showing the finish panel.
@@ -101,7 +103,8 @@ public class SudokuActivity extends BaseActivity {
         binding.tvTime.setText("");
         binding.tvTime.setVisibility(View.GONE);
 
-        System.currentTimeMillis();
+        long ms = System.currentTimeMillis() - startTimeMs;
+        binding.tvResultTitle.setText(String.format(Locale.US, "用时：%02d:%02d:%02d", ms / 60000, ms / 1000 % 60, ms % 1000 / 10));
 
         MusicManager.getInstance().playWin();
         binding.layoutResult.setVisibility(View.VISIBLE);

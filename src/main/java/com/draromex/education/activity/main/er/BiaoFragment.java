@@ -18,6 +18,10 @@ import com.draromex.education.db.DatabaseManager;
 import com.draromex.education.db.entity.ShuData;
 import com.draromex.utillib.activity.BaseFragment;
 
+import util.DensityUtils;
+
+import java.util.Locale;
+
 public class BiaoFragment extends BaseFragment {
     private MainErBiaoFragmentBinding binding;
     /**
@@ -89,6 +93,10 @@ public class BiaoFragment extends BaseFragment {
         adapter = new BaseQuickAdapter<ShuData, BaseViewHolder>(R.layout.main_er_biao_item) {
             @Override
             protected void convert(BaseViewHolder helper, ShuData item) {
+                long ms = item.duration;
+                helper.setText(R.id.tv_name, item.name)
+                        .setText(R.id.tv_duration, String.format(Locale.US, "%02d:%02d:%02d", ms / 60000, ms / 1000 % 60, ms % 1000 / 10))
+                        .setText(R.id.tv_date, DensityUtils.formatTime(item.date, "yyyy年MM月dd日"));
             }
         };
         binding.rvBiao.setAdapter(adapter);
@@ -121,6 +129,7 @@ public class BiaoFragment extends BaseFragment {
     }
 
     private void refresh() {
+        adapter.setList(categoryDao.query(level));
     }
 
     private void onStartClick(View v) {
