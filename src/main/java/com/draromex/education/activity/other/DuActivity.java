@@ -1,14 +1,21 @@
 package com.draromex.education.activity.other;
 
 import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+
+import com.google.gson.JsonObject;
 
 import com.draromex.education.databinding.DuActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 
 import com.draromex.utillib.net.NetService;
 import com.draromex.utillib.net.RetrofitManager;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows the zi code's content. The column count is derived from the code's prefix.
@@ -25,6 +32,26 @@ public class DuActivity extends BaseActivity {
 
     private void loadData(String code) {
         NetService service = RetrofitManager.getInstance().getRetrofit().create(NetService.class);
+        compositeDisposable.add(service.getDetail(code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(json -> {
+                    if (json.get("code").getAsInt() == 200) {
+                        JsonObject data = json.getAsJsonObject("data");
+                        binding.textTitleText.setText(data.get("title").getAsString());
+                        binding.textView.setText(data.get("content").getAsString());
+                    }
+                }, e -> showMessage("网络连接错误，请重试！")));
+    }
+
+    /**
+     * zi is the title of the book's character set, such as "200-1000字"; id is the book's.
+     */
+    public static void start(Context context, String zi, String id) {
+        Intent intent = new Intent(context, DuActivity.class);
+        intent.putExtra(EXTRA_ZI, zi);
+        intent.putExtra(EXTRA_ID, id);
+        context.startActivity(intent);
     }
 
     private void onBackClick(View v) {

@@ -15,15 +15,27 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.textview.MaterialTextView;
 import com.draromex.education.R;
+import com.draromex.education.activity.other.DuActivity;
 import com.draromex.education.databinding.MainHomeYueDuFragmentBinding;
 import com.draromex.education.entity.TypeData;
 import com.draromex.utillib.activity.BaseFragment;
+import com.draromex.utillib.net.NetService;
+import com.draromex.utillib.net.RetrofitManager;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Reading page with a single-column type list (ziAdapter) and a 4-column book grid. typeCode,
  * selectedPosition and page together decide what reloadList shows.
  */
 public class DuFragment extends BaseFragment {
+    private static final int PAGE_SIZE = 8;
     private MainHomeYueDuFragmentBinding binding;
 
     /**
@@ -40,12 +52,54 @@ public class DuFragment extends BaseFragment {
     private BaseQuickAdapter bookAdapter;
     private int selectedPosition;
 
+    /**
+     * The books of the selected set of the shown category: every category holds the same sets, in
+     * the order of the type list. One page of them, and its label.
+     */
     private void reloadList() {
-
+        NetService service = RetrofitManager.getInstance().getRetrofit().create(NetService.class);
+        service.getType(typeCode)
+                .flatMap(json -> service.getList(toList(json).get(selectedPosition).id, "1", "1000"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(json -> {
+                    List<TypeData> books = toList(json);
+                    pageCount = (books.size() + PAGE_SIZE - 1) / PAGE_SIZE;
+                    bookAdapter.setList(books.subList(Math.min(books.size(), (page - 1) * PAGE_SIZE),
+                            Math.min(books.size(), page * PAGE_SIZE)));
+                    binding.yeText.setText(page + "/" + pageCount);
+                }, e -> showMessage("网络连接错误，请重试！"));
     }
 
+    /**
+     * The character sets of the shown category, then the books of the selected one.
+     */
     private void loadData() {
+        RetrofitManager.getInstance().getRetrofit().create(NetService.class).getType(typeCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(json -> {
+                    ziAdapter.setList(toList(json));
+                    reloadList();
+                }, e -> showMessage("网络连接错误，请重试！"));
+    }
 
+    /**
+     * The id and title of each entry of the answer's data; none when the code is not 200.
+     */
+    private static List<TypeData> toList(JsonObject json) {
+        List<TypeData> list = new ArrayList<>();
+        if (json.get("code").getAsInt() == 200) {
+            JsonArray rows = json.getAsJsonArray("data");
+            for (int i = 0; i < rows.size(); i++) {
+                JsonObject row = rows.get(i).getAsJsonObject();
+                TypeData data = new TypeData();
+                data.id = row.get("id").getAsString();
+                data.title = row.get("title").getAsString();
+                list.add(data);
+            }
+        }
+        return list;
     }
 
     /**
@@ -55,6 +109,7 @@ public class DuFragment extends BaseFragment {
     private void onType6Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             typeCode = "6";
+            page = 1;
             reloadList();
         }
     }
@@ -62,6 +117,7 @@ public class DuFragment extends BaseFragment {
     private void onType7Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             typeCode = "7";
+            page = 1;
             reloadList();
         }
     }
@@ -69,6 +125,7 @@ public class DuFragment extends BaseFragment {
     private void onType8Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             typeCode = "8";
+            page = 1;
             reloadList();
         }
     }
@@ -76,6 +133,7 @@ public class DuFragment extends BaseFragment {
     private void onType9Checked(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             typeCode = "9";
+            page = 1;
             reloadList();
         }
     }
@@ -85,14 +143,14 @@ public class DuFragment extends BaseFragment {
      */
     private void onZiItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedPosition = position;
+        page = 1;
         ziAdapter.notifyDataSetChanged();
         reloadList();
     }
 
     private void onBookItemClick(BaseQuickAdapter adapter, View view, int position) {
         TypeData data = (TypeData) bookAdapter.getItem(position);
-        requireContext();
-        throw null;
+        DuActivity.start(requireContext(), ((TypeData) ziAdapter.getItem(selectedPosition)).title, data.id);
     }
 
     /**
@@ -142,11 +200,12 @@ public class DuFragment extends BaseFragment {
         binding.radioButton3.setOnCheckedChangeListener(this::onType8Checked);
         binding.radioButton4.setOnCheckedChangeListener(this::onType9Checked);
 
-        ziAdapter = new BaseQuickAdapter<PlaceholderItem, BaseViewHolder>(R.layout.main_home_yue_du_item_zi) {
+        ziAdapter = new BaseQuickAdapter<TypeData, BaseViewHolder>(R.layout.main_home_yue_du_item_zi) {
             @Override
-            protected void convert(BaseViewHolder holder, PlaceholderItem item) {
+            protected void convert(BaseViewHolder holder, TypeData item) {
                 MaterialTextView tvTitle = holder.getView(R.id.tv_title);
-                throw null;
+                tvTitle.setText(item.title);
+                tvTitle.setSelected(holder.getAdapterPosition() == selectedPosition);
             }
         };
         ziAdapter.setOnItemClickListener(this::onZiItemClick);
@@ -167,8 +226,5 @@ public class DuFragment extends BaseFragment {
 
         binding.previousText.setOnClickListener(this::onPrevPage);
         binding.nextText.setOnClickListener(this::onNextPage);
-    }
-
-    private abstract static class PlaceholderItem {
     }
 }
