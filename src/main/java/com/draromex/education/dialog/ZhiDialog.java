@@ -1,5 +1,6 @@
 package com.draromex.education.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,18 +15,70 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draromex.education.R;
 import com.draromex.education.databinding.ZhiDialogBinding;
 import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.db.TypeDao;
+import com.draromex.education.db.entity.ZhiData;
 import com.draromex.education.entity.TypeData;
+import com.draromex.utillib.net.NetService;
+import com.draromex.utillib.net.RetrofitManager;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import util.DensityUtils;
 
 /**
  * Grid picker for TypeData items, shown four to a row. It closes on back or an outside tap.
  */
 public class ZhiDialog extends AppCompatDialog {
 
+    /**
+     * The content server's category of the finger-span articles.
+     */
+    private static final String CATE_ID = "8400";
+
     private ZhiDialogBinding binding;
     private BaseQuickAdapter adapter;
+    private TypeDao typeDao;
 
-    protected ZhiDialog() {
-        super(null);
+    private ZhiListener listener;
+
+    public interface ZhiListener {
+
+        void onZhiSelected(String id);
+
+    }
+
+    public ZhiDialog(Context context, ZhiListener listener) {
+        super(context);
+        this.listener = listener;
+    }
+
+    private void loadData() {
+        RetrofitManager.getInstance().getRetrofit().create(NetService.class)
+                .getList(CATE_ID, "1", "10")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(json -> {
+                    List<TypeData> list = new ArrayList<>();
+                    if (json.get("code").getAsInt() == 200) {
+                        JsonArray rows = json.getAsJsonArray("data");
+                        for (int i = 0; i < rows.size(); i++) {
+                            JsonObject row = rows.get(i).getAsJsonObject();
+                            TypeData data = new TypeData();
+                            data.id = row.get("id").getAsString();
+                            data.title = row.get("title").getAsString();
+                            data.cover = row.get("cover").getAsString();
+                            list.add(data);
+                        }
+                    }
+                    adapter.setList(list);
+                }, e -> DensityUtils.showToast(getContext(), "网络连接错误，请重试！"));
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -33,7 +86,7 @@ public class ZhiDialog extends AppCompatDialog {
         TypeData item = (TypeData) adapter.getItem(position);
         dismiss();
         String str = item.id;
-        throw null;
+        listener.onZhiSelected(str);
     }
 
     @Override
@@ -41,7 +94,7 @@ public class ZhiDialog extends AppCompatDialog {
         super.onCreate(savedInstanceState);
         this.binding = ZhiDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        DatabaseManager.getInstance().getMyDatabase().getTypeDao();
+        typeDao = DatabaseManager.getInstance().getMyDatabase().getTypeDao();
 
         getWindow().setBackgroundDrawable(null);
         setCanceledOnTouchOutside(true);
@@ -62,7 +115,10 @@ public class ZhiDialog extends AppCompatDialog {
 
                 helper.setText(R.id.tv_title, item.title);
 
-                throw null;
+                // The last reading time stored for the article.
+                ZhiData data = typeDao.query(item.id);
+                helper.setText(R.id.tv_duration, data == null ? "未读"
+                        : String.format(Locale.getDefault(), "%.2f秒", data.duration / 1000f));
             }
         };
         // The lambda's adapter parameter shadows the field. onItemClick reads the field, which
@@ -74,5 +130,6 @@ public class ZhiDialog extends AppCompatDialog {
         binding.rvZhi.setAdapter(adapter);
         // Span count 4 means ten items fill two full rows plus two cells of a third row.
         binding.rvZhi.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        loadData();
     }
 }

@@ -1,5 +1,7 @@
 package com.draromex.education.activity.other;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -15,12 +17,20 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draromex.education.R;
 import com.draromex.education.databinding.ZhiActivityBinding;
 import com.draromex.education.db.DatabaseManager;
+import com.draromex.education.db.TypeDao;
+import com.draromex.education.db.entity.ZhiData;
 import com.draromex.education.widget.MyTextView;
 import com.draromex.utillib.activity.BaseActivity;
+import com.draromex.utillib.net.NetService;
+import com.draromex.utillib.net.RetrofitManager;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import util.DensityUtils;
 
 /**
@@ -41,9 +51,54 @@ public class ZhiActivity extends BaseActivity {
     private long startTime;
     private List records;
     private CountDownTimer timer;
+    private TypeDao typeDao;
+    private String content;
 
+    /**
+     * The article's text, without its spaces and line breaks, and its title on the start panel.
+     */
     private void loadContent(String id) {
+        compositeDisposable.add(RetrofitManager.getInstance().getRetrofit().create(NetService.class)
+                .getDetail(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(json -> {
+                    if (json.get("code").getAsInt() == 200) {
+                        JsonObject data = json.getAsJsonObject("data");
+                        content = data.get("content").getAsString().replaceAll("\\s", "");
+                        binding.tvTitle.setText(data.get("title").getAsString());
+                        binding.tvInfoTitle.setText(data.get("title").getAsString());
+                        binding.tvInfoZi.setText("全文" + content.length() + "字");
+                        binding.tvInfoCount.setText(count + "字指法");
+                        binding.layoutInfo.setVisibility(View.VISIBLE);
+                    }
+                }, e -> showMessage("网络连接错误，请重试！")));
+    }
 
+    /**
+     * Cells of count characters, as many to a page as rows of tv_measure's height fit into rv_zhi,
+     * columns to a row.
+     */
+    private void cutPages(String text) {
+        int rows = Math.max(1, (int) (binding.rvZhi.getHeight() / binding.tvMeasure.getRowHeight()));
+        pages.clear();
+        List<String> page = new ArrayList<>();
+        for (int i = 0; i < text.length(); i += count) {
+            if (page.size() == rows * columns) {
+                pages.add(page);
+                page = new ArrayList<>();
+            }
+            page.add(text.substring(i, Math.min(text.length(), i + count)));
+        }
+        pages.add(page);
+    }
+
+    private void onStartClick(View view) {
+        binding.layoutInfo.setVisibility(View.GONE);
+        if (pages.isEmpty()) {
+            cutPages(content);
+        }
+        restart();
     }
 
     private void startTimer() {
@@ -95,7 +150,7 @@ public class ZhiActivity extends BaseActivity {
         binding = ZhiActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        DatabaseManager.getInstance().getMyDatabase().getTypeDao();
+        typeDao = DatabaseManager.getInstance().getMyDatabase().getTypeDao();
 
         records = new ArrayList<>();
         binding.ivBack.setOnClickListener(this::onBackClick);
@@ -144,6 +199,7 @@ public class ZhiActivity extends BaseActivity {
         pages = new ArrayList<>();
         binding.tvPrevious.setOnClickListener(this::onPrevClick);
         binding.tvNext.setOnClickListener(this::onNextClick);
+        binding.tvInfoStart.setOnClickListener(this::onStartClick);
 
         loadContent(itemId);
     }
@@ -195,6 +251,9 @@ public class ZhiActivity extends BaseActivity {
         for (int i = 0; i < REPEAT_TIME; i++) {
             if (i > records.size() - 1) {
                 string.append("第").append(i + 1).append("遍：\n");
+            } else {
+                string.append("第").append(i + 1).append("遍：")
+                        .append(String.format(Locale.getDefault(), "%.2f秒", (Long) records.get(i) / 1000f)).append("\n");
             }
         }
         String msg = string.toString().trim();
@@ -208,7 +267,10 @@ public class ZhiActivity extends BaseActivity {
         binding.tvResultTitle.setText(msg);
         binding.tvResultRestart.setText(btnText);
         binding.tvResultRestart.setOnClickListener(this::onRetryClick);
-        throw null;
+        ZhiData data = new ZhiData();
+        data.zhiId = itemId;
+        data.duration = record;
+        typeDao.insert(data);
     }
 
     private void showPage() {
@@ -245,6 +307,16 @@ public class ZhiActivity extends BaseActivity {
     private void onPrevClick(View view) {
         pageIndex--;
         showPage();
+    }
+
+    /**
+     * count is the number of characters to a cell, id the article's.
+     */
+    public static void start(Context context, int count, String id) {
+        Intent intent = new Intent(context, ZhiActivity.class);
+        intent.putExtra("count", count);
+        intent.putExtra("id", id);
+        context.startActivity(intent);
     }
 
     @Override

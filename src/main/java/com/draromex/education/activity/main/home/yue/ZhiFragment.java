@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draromex.education.R;
+import com.draromex.education.activity.other.ZhiActivity;
 import com.draromex.education.databinding.MainHomeYueZhiFragmentBinding;
+import com.draromex.education.dialog.ZhiDialog;
 import com.draromex.utillib.activity.BaseFragment;
 
 import java.util.ArrayList;
@@ -25,17 +27,21 @@ public class ZhiFragment extends BaseFragment {
     private MainHomeYueZhiFragmentBinding binding;
     private BaseQuickAdapter adapter;
 
+    /**
+     * The articles to pick from; the picked one is read in cells of step characters.
+     */
     private void onNumberSelected(String title, int step) {
+        new ZhiDialog(requireContext(), id -> ZhiActivity.start(requireContext(), step, id)).show();
     }
 
     /**
-     * The label is offset by 10: index 0 gives "10", index 14 gives "24".
+     * The label is offset by 4, as the card shows: index 0 gives "4", index 14 gives "18".
      */
     private String toLabel(int index) {
-        return "" + (index + 10);
+        return "" + (index + 4);
     }
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Step uses the same +4 offset that convert shows. Position 0 gives label "10" and step 4.
+        // Step uses the same +4 offset that convert shows. Position 0 gives label "4" and step 4.
         onNumberSelected(toLabel(position), position + 4);
     }
 
