@@ -4,7 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /**
- * Restarts the whole sequence when it ends, so the two halves keep alternating.
+ * Restarts the whole sequence when it ends, so the two halves keep alternating, until the activity
+ * is destroyed (its cancel in onDestroy also ends the set).
  */
 class RepeatListener extends AnimatorListenerAdapter {
     final YuanActivity activity;
@@ -16,6 +17,8 @@ class RepeatListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // 当整个动画序列结束时，重新启动以实现循环
-        animation.start();
+        if (!activity.isDestroyed()) {
+            animation.start();
+        }
     }
 }
