@@ -294,7 +294,8 @@ public class PictureLibrariesExample {
             idle(Duration.ofMillis(50));
         }
         assertTrue(done.getAsBoolean());
-        // PictureSelector takes no second start within 800 ms of the last
+        // PictureSelector takes no second start within 800 ms of the last, by the machine's clock
+        Thread.sleep(800);
         idle(Duration.ofSeconds(1));
     }
 
