@@ -98,7 +98,11 @@ public class AppStart {
     }
 
     public static void show(Activity activity, String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        // content and pictures arrive from other threads: a moment for them, as for a person looking
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         save(activity.getWindow().getDecorView(), name);
     }
 
