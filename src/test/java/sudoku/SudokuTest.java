@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.draromex.education.Host;
+
 import org.junit.Test;
 
 /**
@@ -27,16 +29,6 @@ public class SudokuTest {
         sudoku.refresh();
         sudoku.calculateUsedValues();
         return sudoku;
-    }
-
-    private static int blanks(int[][] values) {
-        int blanks = 0;
-        for (int[] column : values) {
-            for (int value : column) {
-                blanks += value == 0 ? 1 : 0;
-            }
-        }
-        return blanks;
     }
 
     @Test
@@ -65,7 +57,7 @@ public class SudokuTest {
     public void higherDifficultyBlanksMoreCells() {
         int previous = 0;
         for (int difficulty = 30; difficulty <= 70; difficulty += 10) {
-            int blanks = blanks(puzzle(difficulty).board);
+            int blanks = Host.blanks(puzzle(difficulty).board);
             assertEquals(difficulty, blanks);
             assertTrue(blanks > previous);
             previous = blanks;

@@ -6,18 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -67,7 +64,7 @@ public class AccountTest {
         SignInActivity signIn = signIn(next, "pupil", "secret");
         assertTrue(signIn.isFinishing());
         controller.pause().resume();
-        assertEquals("pupil", text(main, R.id.tv_name));
+        assertEquals("pupil", Host.text(main, R.id.tv_name));
         main.findViewById(R.id.iv_header).performClick();
         assertEquals(UserActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -98,8 +95,8 @@ public class AccountTest {
     public void profileEditsSurviveLeavingAndReopening() {
         signIn(null, "pupil", "secret");
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
-        assertEquals("pupil", text(user, R.id.tv_account));
-        assertEquals("请填写", text(user, R.id.tv_name));
+        assertEquals("pupil", Host.text(user, R.id.tv_account));
+        assertEquals("请填写", Host.text(user, R.id.tv_name));
         typeInDialog(user, R.id.layout_name, "小明");
         typeInDialog(user, R.id.layout_phone, "13800000000");
         typeInDialog(user, R.id.layout_school, "实验小学");
@@ -110,17 +107,17 @@ public class AccountTest {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2014, 5, 8);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Host.idle();
         user.finish();
 
         UserActivity again = Robolectric.buildActivity(UserActivity.class).setup().get();
-        assertEquals("小明", text(again, R.id.tv_name));
-        assertEquals("13800000000", text(again, R.id.tv_phone));
-        assertEquals("实验小学", text(again, R.id.tv_school));
-        assertEquals("newpass", text(again, R.id.tv_password));
-        assertEquals("五年级", text(again, R.id.tv_grade));
-        assertEquals("女", text(again, R.id.tv_gender));
-        assertEquals("2014.06.08", text(again, R.id.tv_birthday));
+        assertEquals("小明", Host.text(again, R.id.tv_name));
+        assertEquals("13800000000", Host.text(again, R.id.tv_phone));
+        assertEquals("实验小学", Host.text(again, R.id.tv_school));
+        assertEquals("newpass", Host.text(again, R.id.tv_password));
+        assertEquals("五年级", Host.text(again, R.id.tv_grade));
+        assertEquals("女", Host.text(again, R.id.tv_gender));
+        assertEquals("2014.06.08", Host.text(again, R.id.tv_birthday));
         // the row is saved too: after signing out, the new password signs in and brings the profile back
         again.findViewById(R.id.tv_sign_out).performClick();
         assertTrue(signIn(null, "pupil", "newpass").isFinishing());
@@ -137,7 +134,7 @@ public class AccountTest {
         source.findViewById(com.draromex.pictureselectorlib.R.id.btn_gallery).performClick();
         AlertDialog reason = (AlertDialog) ShadowDialog.getLatestDialog();
         reason.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Host.idle();
         ShadowActivity.PermissionsRequest request = shadowOf(user).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         user.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
@@ -164,7 +161,7 @@ public class AccountTest {
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
         user.findViewById(R.id.tv_reset).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Host.idle();
         for (UserData saved : new UserData[]{PhoneStore.getCurrentUser(),
                 DatabaseManager.getInstance().getMyDatabase().getUserDao().query("pupil")}) {
             assertEquals(0, saved.shiIndex + saved.shi4Index + saved.jiIndex + saved.tuIndex);
@@ -183,7 +180,7 @@ public class AccountTest {
         ((EditText) signIn.findViewById(R.id.et_account)).setText(account);
         ((EditText) signIn.findViewById(R.id.et_password)).setText(password);
         signIn.findViewById(R.id.btn_commit).performClick();
-        idle();
+        Host.idle();
         return signIn;
     }
 
@@ -192,14 +189,14 @@ public class AccountTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         findEditText(dialog.getWindow().getDecorView()).setText(value);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Host.idle();
     }
 
     private static void pickInDialog(Activity activity, int row, int index) {
         activity.findViewById(row).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, index, index);
-        idle();
+        Host.idle();
         assertFalse(dialog.isShowing());
     }
 
@@ -216,13 +213,5 @@ public class AccountTest {
             }
         }
         return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

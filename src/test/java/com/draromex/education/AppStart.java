@@ -11,8 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,7 +34,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Paths;
-import java.time.Duration;
 
 import stub.ContentServer;
 
@@ -78,13 +75,13 @@ public class AppStart {
         if (show) {
             show(splash, "0-splash");
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Host.idle(2000);
         AlertDialog reason = (AlertDialog) ShadowDialog.getLatestDialog();
         if (show) {
             show(reason, "1-permission");
         }
         reason.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
@@ -93,7 +90,7 @@ public class AppStart {
         assertTrue("the splash finishes", splash.isFinishing());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         return main;
     }
 
@@ -101,19 +98,18 @@ public class AppStart {
         // content and pictures arrive from other threads: a moment for them, as for a person looking
         for (int i = 0; i < 10; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            Host.idle();
         }
         save(activity.getWindow().getDecorView(), name);
     }
 
     public static void show(Dialog dialog, String name) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         save(dialog.getWindow().getDecorView(), name);
     }
 
     private static void save(View root, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = Host.draw(root);
         File out = new File(System.getProperty("screenshot.dir", "target/screenshots"), name + ".png");
         out.getParentFile().mkdirs();
         try (OutputStream os = new FileOutputStream(out)) {

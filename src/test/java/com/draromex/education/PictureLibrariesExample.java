@@ -21,7 +21,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -190,7 +188,7 @@ public class PictureLibrariesExample {
         ShadowDialog.getLatestDialog().findViewById(com.draromex.pictureselectorlib.R.id.btn_gallery).performClick();
         grid = open(PictureSelectorActivity.class, com.luck.picture.lib.R.id.picture_recycler, 3);
         grid.findViewById(com.luck.picture.lib.R.id.picture_right).performClick();
-        idle(Duration.ofSeconds(1));
+        Host.idle(1000);
         assertTrue(grid.isFinishing());
         assertEquals(2, received.size());
 
@@ -261,7 +259,7 @@ public class PictureLibrariesExample {
     /** "确定" on the reasons' dialog, then the system's "allow" for all that was asked. */
     private void allow() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(Duration.ZERO);
+        Host.idle(0);
         ShadowActivity.PermissionsRequest request = shadowOf(caller).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         caller.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
@@ -284,22 +282,14 @@ public class PictureLibrariesExample {
         for (int position : positions) {
             View item = grid.findViewHolderForAdapterPosition(position).itemView;
             (checkId == 0 ? item : item.findViewById(checkId)).performClick();
-            idle(Duration.ofMillis(100));
+            Host.idle(100);
         }
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
+        Host.waitFor(done);
         // PictureSelector takes no second start within 800 ms of the last, by the machine's clock
         Thread.sleep(800);
-        idle(Duration.ofSeconds(1));
-    }
-
-    private static void idle(Duration time) {
-        shadowOf(Looper.getMainLooper()).idleFor(time);
+        Host.idle(1000);
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,8 +41,6 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stub.ContentServer;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -125,7 +122,7 @@ public class SettingTest {
         shadowOf(shou).clickMenuItem(R.id.edit);
         assertEquals(View.VISIBLE, shou.findViewById(R.id.layout_edit).getVisibility());
         list.getChildAt(0).performClick();
-        idle();
+        Host.idle();
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_check).getVisibility());
         shou.findViewById(R.id.tv_delete).performClick();
         assertEquals("夕阳", titles(list));
@@ -135,7 +132,7 @@ public class SettingTest {
         assertEquals("夕阳", titles(list));
 
         shou.findViewById(R.id.tv_all).performClick();
-        assertEquals("取消全选", ((TextView) shou.findViewById(R.id.tv_all)).getText().toString());
+        assertEquals("取消全选", Host.text(shou, R.id.tv_all));
         shou.findViewById(R.id.tv_delete).performClick();
         assertEquals("", titles(list));
         assertNull(dao.query("14102"));
@@ -163,14 +160,14 @@ public class SettingTest {
 
         ActivityController<VideoActivity> controller = open(shou, VideoActivity.class);
         VideoView player = controller.get().findViewById(R.id.video_view);
-        waitFor(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING);
+        Host.waitFor(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING);
         assertEquals("夕阳", controller.get().getTitle().toString());
         controller.pause().stop().destroy();
         assertEquals(VideoView.STATE_IDLE, player.getCurrentPlayState());
 
         VideoActivity.start(shou, "14999");
         VideoView none = open(shou, VideoActivity.class).get().findViewById(R.id.video_view);
-        waitFor(() -> "not found".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitFor(() -> "not found".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(VideoView.STATE_IDLE, none.getCurrentPlayState());
     }
 
@@ -181,13 +178,13 @@ public class SettingTest {
         setting.findViewById(R.id.layout_contract).performClick();
         Activity contract = open(setting, ContractActivity.class).get();
         TextView text = contract.findViewById(R.id.tv_content);
-        waitFor(() -> text.getText().toString().startsWith("示例用户协议"));
+        Host.waitFor(() -> text.getText().toString().startsWith("示例用户协议"));
         assertEquals("用户协议", contract.getTitle().toString());
 
         setting.findViewById(R.id.layout_policy).performClick();
         Activity policy = open(setting, ContractActivity.class).get();
         TextView policyText = policy.findViewById(R.id.tv_content);
-        waitFor(() -> policyText.getText().toString().startsWith("示例隐私政策"));
+        Host.waitFor(() -> policyText.getText().toString().startsWith("示例隐私政策"));
         assertEquals("隐私政策", policy.getTitle().toString());
     }
 
@@ -205,12 +202,12 @@ public class SettingTest {
         ((EditText) feedback.findViewById(R.id.et_content)).setText("字能再大一点吗");
         ((EditText) feedback.findViewById(R.id.et_contact)).setText("13800000000");
         feedback.findViewById(R.id.btn_submit).performClick();
-        waitFor(feedback::isFinishing);
+        Host.waitFor(feedback::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         listController.pause().resume();
-        waitFor(() -> rows.getChildCount() == 1);
-        assertEquals("字能再大一点吗", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        Host.waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("字能再大一点吗", Host.text(rows.getChildAt(0), R.id.tv_content));
     }
 
     @Test
@@ -218,8 +215,8 @@ public class SettingTest {
         Activity setting = settings().get();
         setting.findViewById(R.id.layout_about).performClick();
         Activity about = open(setting, AboutActivity.class).get();
-        assertEquals("快速阅读", ((TextView) about.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("版本 1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("快速阅读", Host.text(about, R.id.tv_name));
+        assertEquals("版本 1.0", Host.text(about, R.id.tv_version));
     }
 
     /** Started as the host starts it, from one of its screens. */
@@ -233,7 +230,7 @@ public class SettingTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        idle();
+        Host.idle();
         return controller;
     }
 
@@ -249,7 +246,7 @@ public class SettingTest {
     }
 
     private static String titles(RecyclerView list) {
-        idle();
+        Host.idle();
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
             titles.append(i == 0 ? "" : "|").append(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText());
@@ -261,17 +258,5 @@ public class SettingTest {
         try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
             out.setLength(length);
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

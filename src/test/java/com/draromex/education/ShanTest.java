@@ -6,14 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +26,6 @@ import com.draromex.education.activity.other.ShanYingTestActivity;
 import com.draromex.education.activity.other.ShanZhongTestActivity;
 import com.draromex.education.db.DatabaseManager;
 import com.draromex.education.db.entity.UserData;
-import com.draromex.utillib.net.RetrofitManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,8 +42,6 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.schedulers.TestScheduler;
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 import store.PhoneStore;
 import stub.ContentServer;
 
@@ -95,11 +89,11 @@ public class ShanTest {
             shan.findViewById(R.id.btn_start).performClick();
             Activity drill = start(main);
             advance(3300);
-            String first = text(drill, R.id.tv_text);
+            String first = Host.text(drill, R.id.tv_text);
             assertTrue(first, first.length() > 0);
             advance(2310 * counts[type]);
             assertEquals(View.VISIBLE, drill.findViewById(R.id.layout_result).getVisibility());
-            assertEquals("难度系数：菜鸟", text(drill, R.id.tv_result_title));
+            assertEquals("难度系数：菜鸟", Host.text(drill, R.id.tv_result_title));
             drill.findViewById(R.id.tv_result_answer).performClick();
             Activity result = start(drill);
             if (result instanceof ShanResultActivity) {
@@ -108,7 +102,7 @@ public class ShanTest {
                 assertEquals(first.replace("\n", ","), ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0));
             } else {
                 assertTrue(result instanceof ShanDuanResultActivity);
-                String[] lines = text(result, R.id.tv_text).split("\n");
+                String[] lines = Host.text(result, R.id.tv_text).split("\n");
                 assertEquals(Arrays.asList(lines).toString(), 4, lines.length);
                 assertEquals(first, lines[0]);
             }
@@ -117,19 +111,19 @@ public class ShanTest {
 
     @Test
     public void passingEachKuaiKindStoresItAndUnlocksItsNextLevel() {
-        signIn();
+        Host.signIn(new UserData("pupil"));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         main.findViewById(R.id.tv_2).performClick();
         view(main, ErFragment.class).findViewById(R.id.rb_4).performClick();
-        idle();
+        Host.idle();
         View kuai = view(main, KuaiFragment.class);
         RecyclerView grid = kuai.findViewById(R.id.rv_kuai);
         int[] kinds = {R.id.rb_type_1, R.id.rb_type_2, R.id.rb_type_3, R.id.rb_type_4};
         String[] titles = {"图片测试", "数字测试", "中文测试", "英文测试"};
         for (int kind = 0; kind < 4; kind++) {
             kuai.findViewById(kinds[kind]).performClick();
-            idle();
+            Host.idle();
             clickLevel(grid, 1);
             assertEquals("请先通过第1关！", ShadowToast.getTextOfLatestToast());
             clickLevel(grid, 0);
@@ -139,10 +133,10 @@ public class ShanTest {
             for (int round = 0; round < 3; round++) {
                 answer(test, flash(test), true);
             }
-            assertEquals("第1关，闯关成功", text(test, R.id.tv_result_title));
+            assertEquals("第1关，闯关成功", Host.text(test, R.id.tv_result_title));
             test.finish();
             controller.pause().resume();
-            idle();
+            Host.idle();
             assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_pass).getVisibility());
             clickLevel(grid, 1);
             assertEquals("第2关", text(ShadowDialog.getLatestDialog(), R.id.tv_subtitle));
@@ -156,7 +150,7 @@ public class ShanTest {
 
     @Test
     public void wordTestChecksAnswersAndNeedsThreeRightInARow() {
-        signIn();
+        Host.signIn(new UserData("pupil"));
         Activity test = launch(ShanZhongTestActivity.class, 0);
         String word = flash(test);
         assertEquals(2, word.length());
@@ -166,7 +160,7 @@ public class ShanTest {
         answer(test, flash(test), true);
         word = flash(test);
         answer(test, "错", false);
-        assertEquals("回答错误\n" + word, text(test, R.id.tv_result_title));
+        assertEquals("回答错误\n" + word, Host.text(test, R.id.tv_result_title));
         assertEquals(View.GONE, test.findViewById(R.id.tv_result_next).getVisibility());
         assertEquals(0, PhoneStore.getCurrentUser().zhongIndex);
 
@@ -176,7 +170,7 @@ public class ShanTest {
         answer(test, flash(test), true);
         assertEquals(View.GONE, test.findViewById(R.id.layout_result).getVisibility());
         answer(test, flash(test), true);
-        assertEquals("第1关，闯关成功", text(test, R.id.tv_result_title));
+        assertEquals("第1关，闯关成功", Host.text(test, R.id.tv_result_title));
 
         // the next level loads its own words (six characters at level 9) and stores its pass
         test = launch(ShanZhongTestActivity.class, 7);
@@ -189,13 +183,13 @@ public class ShanTest {
             assertEquals(6, word.length());
             answer(test, word, true);
         }
-        assertEquals("第9关，闯关成功", text(test, R.id.tv_result_title));
+        assertEquals("第9关，闯关成功", Host.text(test, R.id.tv_result_title));
         assertEquals(9, DatabaseManager.getInstance().getMyDatabase().getUserDao().query("pupil").zhongIndex);
 
         // English is checked without regard to letter case
         test = launch(ShanYingTestActivity.class, 0);
         answer(test, flash(test).toUpperCase(), true);
-        assertEquals("回答正确", text(test, R.id.tv_win_text));
+        assertEquals("回答正确", Host.text(test, R.id.tv_win_text));
     }
 
     @Test
@@ -203,7 +197,7 @@ public class ShanTest {
         Activity test = launch(ShanPictureActivity.class, 0);
         String count = flash(test);
         answer(test, "12345678901" + count, false);
-        assertEquals("回答错误\n" + count, text(test, R.id.tv_result_title));
+        assertEquals("回答错误\n" + count, Host.text(test, R.id.tv_result_title));
     }
 
     /** Waits for the flash and returns what was shown: the word, the number, or how often the picture appeared. */
@@ -217,7 +211,7 @@ public class ShanTest {
             }
             shown = String.valueOf(count);
         } else {
-            shown = text(test, R.id.tv_text);
+            shown = Host.text(test, R.id.tv_text);
         }
         advance(1000);
         assertEquals(View.VISIBLE, test.findViewById(R.id.layout_input).getVisibility());
@@ -235,15 +229,9 @@ public class ShanTest {
         }
         test.findViewById(R.id.tv_key_commit).performClick();
         boolean wrong = test.findViewById(R.id.layout_result).getVisibility() == View.VISIBLE
-                && text(test, R.id.tv_result_title).startsWith("回答错误");
+                && Host.text(test, R.id.tv_result_title).startsWith("回答错误");
         assertEquals(answer, right, !wrong);
         advance(500);
-    }
-
-    private void signIn() {
-        UserData user = new UserData("pupil");
-        PhoneStore.saveUser(user);
-        DatabaseManager.getInstance().getMyDatabase().getUserDao().insert(user);
     }
 
     private static Activity launch(Class<? extends Activity> type, int level) {
@@ -252,53 +240,24 @@ public class ShanTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    @SuppressWarnings("unchecked")
     private static Activity start(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return Host.start(shadowOf(from).getNextStartedActivity()).get();
     }
 
     private static void clickLevel(RecyclerView grid, int level) {
         grid.findViewHolderForAdapterPosition(level).itemView.performClick();
-        idle();
+        Host.idle();
     }
 
     private static View view(FragmentActivity activity, Class<? extends Fragment> type) {
-        return find(activity.getSupportFragmentManager(), type).getView();
-    }
-
-    private static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return Host.fragment(activity, type).getView();
     }
 
     /** Lets the content calls under way answer on the main thread, then moves the clock on. */
     private void advance(long millis) {
-        Dispatcher calls = ((OkHttpClient) RetrofitManager.getInstance().getRetrofit().callFactory()).dispatcher();
-        while (calls.runningCallsCount() > 0) {
-            SystemClock.sleep(10);
-        }
-        idle();
+        Host.awaitCalls(0);
         time.advanceTimeBy(millis, TimeUnit.MILLISECONDS);
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        Host.idle();
     }
 
     private static String text(android.app.Dialog dialog, int id) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,11 +27,11 @@ public class StartTest {
         assertTrue(visible(main, HomeFragment.class));
 
         main.findViewById(R.id.tv_2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         assertTrue(visible(main, ErFragment.class));
         assertFalse(visible(main, HomeFragment.class));
         main.findViewById(R.id.tv_3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         assertTrue(visible(main, MineFragment.class));
         assertFalse(visible(main, ErFragment.class));
 
@@ -42,11 +41,7 @@ public class StartTest {
     }
 
     private static boolean visible(MainActivity main, Class<? extends Fragment> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.isVisible();
-            }
-        }
-        return false;
+        Fragment fragment = Host.fragment(main, type);
+        return fragment != null && fragment.isVisible();
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.draromex.education.activity.main.MainActivity;
@@ -60,7 +59,7 @@ public class StudentEntryTest {
         type(form, R.id.et_phone, "13900000001");
         type(form, R.id.et_school, "实验小学");
         form.findViewById(R.id.btn_commit).performClick();
-        idle();
+        Host.idle();
         assertFalse(form.isShowing());
         XueData stored = students.query("13900000001");
         assertEquals("小红", stored.name);
@@ -84,7 +83,7 @@ public class StudentEntryTest {
         PhoneDialog prompt = (PhoneDialog) ShadowDialog.getLatestDialog();
         assertEquals("13900000001", ((EditText) prompt.findViewById(R.id.et_phone)).getText().toString());
         prompt.findViewById(R.id.btn_commit).performClick();
-        idle();
+        Host.idle();
         assertFalse(prompt.isShowing());
         assertStudyStarts(test, R.id.btn_4nian, "13900000001", "4");
     }
@@ -135,9 +134,5 @@ public class StudentEntryTest {
 
     private static void type(Dialog dialog, int id, String text) {
         ((EditText) dialog.findViewById(id)).setText(text);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -48,26 +48,26 @@ public class StudyTest {
 
         XianActivity.launchStudy(test, "13900000001", "3");
         XianActivity entrance = run.open(shadowOf(test).getNextStartedActivity());
-        assertEquals("会画画的小熊", XianRun.text(entrance, R.id.tv_title));
+        assertEquals("会画画的小熊", Host.text(entrance, R.id.tv_title));
         run.read(entrance, Duration.ofSeconds(15));
         int right = run.answerAll(entrance);
         assertTrue(XianRun.shown(entrance, R.id.layout_ru));
         assertFalse(XianRun.shown(entrance, R.id.layout_result));
         XueData stored = students.query("13900000001");
-        assertEquals("阅读速度：" + stored.speed + "字/分钟", XianRun.text(entrance, R.id.tv_ru_speed));
+        assertEquals("阅读速度：" + stored.speed + "字/分钟", Host.text(entrance, R.id.tv_ru_speed));
         XianRun.assertSpeed(73, Duration.ofSeconds(15), stored.speed + "字");
         assertEquals(right / 2f, stored.lv, 0f);
 
         XianActivity.launchStudy(test, "13900000001", "5");
         XianActivity stage = run.open(shadowOf(test).getNextStartedActivity());
-        assertEquals("种豆子", XianRun.text(stage, R.id.tv_title));
+        assertEquals("种豆子", Host.text(stage, R.id.tv_title));
         run.read(stage, Duration.ofSeconds(30));
         run.answerAll(stage);
         assertTrue(XianRun.shown(stage, R.id.layout_jie));
         assertFalse(XianRun.shown(stage, R.id.layout_ru));
-        assertEquals("上次：" + stored.speed + "字/分钟", XianRun.text(stage, R.id.tv_jie_old_speed));
+        assertEquals("上次：" + stored.speed + "字/分钟", Host.text(stage, R.id.tv_jie_old_speed));
         XueData now = students.query("13900000001");
-        assertEquals("本次：" + now.speed + "字/分钟", XianRun.text(stage, R.id.tv_jie_speed));
+        assertEquals("本次：" + now.speed + "字/分钟", Host.text(stage, R.id.tv_jie_speed));
         XianRun.assertSpeed(92, Duration.ofSeconds(30), now.speed + "字");
         assertEquals(stored.id, now.id);
     }

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +36,6 @@ import java.time.Duration;
 import java.util.List;
 
 import stub.ContentServer;
-import store.PhoneStore;
 
 /** Er › Su: the reading-speed test (XianActivity test mode) and its records. */
 @Config(instrumentedPackages = "com.draromex.education.activity.other")
@@ -67,12 +64,11 @@ public class SuTest {
         run.read(activity, Duration.ofSeconds(15));
         int right = run.answerAll(activity);
         int asked = run.answered;
-        String firstSpeed = XianRun.text(activity, R.id.tv_result_speed);
+        String firstSpeed = Host.text(activity, R.id.tv_result_speed);
 
         UserData user = new UserData("13800000001");
         user.name = "小明";
-        DatabaseManager.getInstance().getMyDatabase().getUserDao().insert(user);
-        PhoneStore.saveUser(user);
+        Host.signIn(user);
         activity.findViewById(R.id.tv_result_again).performClick();
         run.waitFor(() -> XianRun.shown(activity, R.id.tv_title));
         run.read(activity, Duration.ofSeconds(30));
@@ -87,15 +83,15 @@ public class SuTest {
         controller.pause().resume();
         RecyclerView list = su.requireView().findViewById(R.id.rv_su);
         run.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Host.idle(100);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("未登录用户", text(first, R.id.tv_user));
-        assertEquals(stored.get(0).title + "[" + stored.get(0).zi + "]", text(first, R.id.tv_title));
-        assertEquals(speed(stored.get(0)) + "字/分钟", text(first, R.id.tv_speed));
-        assertEquals((int) (right / (float) asked * 100) + "%", text(first, R.id.tv_lv));
+        assertEquals("未登录用户", Host.text(first, R.id.tv_user));
+        assertEquals(stored.get(0).title + "[" + stored.get(0).zi + "]", Host.text(first, R.id.tv_title));
+        assertEquals(speed(stored.get(0)) + "字/分钟", Host.text(first, R.id.tv_speed));
+        assertEquals((int) (right / (float) asked * 100) + "%", Host.text(first, R.id.tv_lv));
         View second = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("小明", text(second, R.id.tv_user));
-        assertEquals(speed(stored.get(1)) + "字/分钟", text(second, R.id.tv_speed));
+        assertEquals("小明", Host.text(second, R.id.tv_user));
+        assertEquals(speed(stored.get(1)) + "字/分钟", Host.text(second, R.id.tv_speed));
     }
 
     @Test
@@ -110,7 +106,7 @@ public class SuTest {
         run.read(activity, Duration.ofSeconds(3));
 
         assertTrue(XianRun.shown(activity, R.id.layout_result));
-        assertEquals("正确率：100.00%", XianRun.text(activity, R.id.tv_result_lv));
+        assertEquals("正确率：100.00%", Host.text(activity, R.id.tv_result_lv));
         assertEquals(1f, DatabaseManager.getInstance().getMyDatabase().getScoreDao().query().get(0).lv, 0f);
     }
 
@@ -125,22 +121,22 @@ public class SuTest {
         SuFragment su = openSu(Robolectric.buildActivity(MainActivity.class).setup().get());
         RecyclerView list = su.requireView().findViewById(R.id.rv_su);
         run.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Host.idle(100);
 
         View first = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("200字/分钟", text(first, R.id.tv_speed));
-        assertEquals("暂无", text(first, R.id.tv_lv));
+        assertEquals("200字/分钟", Host.text(first, R.id.tv_speed));
+        assertEquals("暂无", Host.text(first, R.id.tv_lv));
         View second = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("13800000002", text(second, R.id.tv_user));
-        assertEquals("150字/分钟", text(second, R.id.tv_speed));
-        assertEquals("87%", text(second, R.id.tv_lv));
+        assertEquals("13800000002", Host.text(second, R.id.tv_user));
+        assertEquals("150字/分钟", Host.text(second, R.id.tv_speed));
+        assertEquals("87%", Host.text(second, R.id.tv_lv));
     }
 
     private SuFragment openSu(MainActivity main) {
         main.findViewById(R.id.tv_2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        XianRun.fragment(main.getSupportFragmentManager(), ErFragment.class).requireView().findViewById(R.id.rb_3).performClick();
-        return XianRun.fragment(main.getSupportFragmentManager(), SuFragment.class);
+        Host.idle();
+        Host.fragment(main, ErFragment.class).requireView().findViewById(R.id.rb_3).performClick();
+        return Host.fragment(main, SuFragment.class);
     }
 
     private static XianData row(String user, int zi, long duration, float lv) {
@@ -155,9 +151,5 @@ public class SuTest {
 
     private static int speed(XianData row) {
         return (int) (row.zi / (row.duration / 1000f / 60f));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -1,16 +1,11 @@
 package com.draromex.education;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draromex.education.activity.other.XianActivity;
@@ -46,21 +41,15 @@ class XianRun {
         RxAndroidPlugins.reset();
     }
 
+    /** Host.waitFor, the clock's due actions run at each step. */
     void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            clock.triggerActions();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        if (!done.getAsBoolean()) {
-            throw new AssertionError("timed out");
-        }
+        Host.waitFor(done, clock::triggerActions);
     }
 
     /** XianActivity started by this intent, once its text has come from the stand-in. */
     XianActivity open(Intent intent) throws InterruptedException {
         XianActivity activity = Robolectric.buildActivity(XianActivity.class, intent).setup().get();
-        waitFor(() -> text(activity, R.id.tv_title).length() > 0);
+        waitFor(() -> Host.text(activity, R.id.tv_title).length() > 0);
         return activity;
     }
 
@@ -70,7 +59,7 @@ class XianRun {
         while (!shown(activity, R.id.tv_finish)) {
             activity.findViewById(R.id.v_text_next).performClick();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(time);
+        Host.idle(time.toMillis());
         activity.findViewById(R.id.tv_finish).performClick();
     }
 
@@ -79,10 +68,10 @@ class XianRun {
         int right = 0;
         answered = 0;
         while (shown(activity, R.id.layout_question)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Host.idle(100);
             RecyclerView answers = activity.findViewById(R.id.rv_question_answer);
             answers.findViewHolderForAdapterPosition(0).itemView.performClick();
-            if (text(activity, R.id.tv_question_result).equals("回答正确")) {
+            if (Host.text(activity, R.id.tv_question_result).equals("回答正确")) {
                 right++;
             }
             answered++;
@@ -100,22 +89,5 @@ class XianRun {
 
     static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T found = fragment(fragment.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draromex.education.activity.main.MainActivity;
@@ -55,11 +53,11 @@ public class XianTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = openXian(main).requireView().findViewById(R.id.rv_book);
         run.waitFor(() -> grid.getAdapter().getItemCount() == 3);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Host.idle(100);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         XianActivity activity = run.open(shadowOf(main).getNextStartedActivity());
-        assertEquals("春天的小河", XianRun.text(activity, R.id.tv_title));
+        assertEquals("春天的小河", Host.text(activity, R.id.tv_title));
         run.clock.advanceTimeBy(2, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue("the text opens after the countdown", XianRun.shown(activity, R.id.layout_text));
         assertFalse(XianRun.shown(activity, R.id.tv_finish));
@@ -69,23 +67,23 @@ public class XianTest {
         activity.findViewById(R.id.v_text_next).performClick();
         assertTrue("seven sentences make four pages", XianRun.shown(activity, R.id.tv_finish));
         activity.findViewById(R.id.v_text_next).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7500));
+        Host.idle(7500);
         activity.findViewById(R.id.tv_finish).performClick();
 
         assertTrue(XianRun.shown(activity, R.id.layout_again));
-        assertEquals("103字", XianRun.text(activity, R.id.tv_again_zi));
-        XianRun.assertSpeed(103, Duration.ofMillis(7500), XianRun.text(activity, R.id.tv_again_speed));
+        assertEquals("103字", Host.text(activity, R.id.tv_again_zi));
+        XianRun.assertSpeed(103, Duration.ofMillis(7500), Host.text(activity, R.id.tv_again_speed));
         activity.findViewById(R.id.tv_again_again).performClick();
         run.read(activity, Duration.ofSeconds(15));
-        XianRun.assertSpeed(103, Duration.ofSeconds(15), XianRun.text(activity, R.id.tv_again_speed));
+        XianRun.assertSpeed(103, Duration.ofSeconds(15), Host.text(activity, R.id.tv_again_speed));
         assertFalse("read again only once", XianRun.shown(activity, R.id.tv_again_again));
 
         activity.findViewById(R.id.tv_again_question).performClick();
-        assertEquals("第1题/共3题", XianRun.text(activity, R.id.tv_question_index));
+        assertEquals("第1题/共3题", Host.text(activity, R.id.tv_question_index));
         int right = run.answerAll(activity);
         assertTrue(XianRun.shown(activity, R.id.layout_result));
-        assertEquals("回答正确：" + right + "题", XianRun.text(activity, R.id.tv_result_right));
-        assertEquals("回答错误：" + (3 - right) + "题", XianRun.text(activity, R.id.tv_result_wrong));
+        assertEquals("回答正确：" + right + "题", Host.text(activity, R.id.tv_result_right));
+        assertEquals("回答错误：" + (3 - right) + "题", Host.text(activity, R.id.tv_result_wrong));
         assertFalse(XianRun.shown(activity, R.id.tv_result_again));
     }
 
@@ -117,10 +115,10 @@ public class XianTest {
     }
 
     private static XianFragment openXian(MainActivity main) {
-        XianRun.fragment(main.getSupportFragmentManager(), HomeFragment.class).requireView().findViewById(R.id.rb_3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        XianRun.fragment(main.getSupportFragmentManager(), YueFragment.class).requireView().findViewById(R.id.rb_3).performClick();
-        return XianRun.fragment(main.getSupportFragmentManager(), XianFragment.class);
+        Host.fragment(main, HomeFragment.class).requireView().findViewById(R.id.rb_3).performClick();
+        Host.idle();
+        Host.fragment(main, YueFragment.class).requireView().findViewById(R.id.rb_3).performClick();
+        return Host.fragment(main, XianFragment.class);
     }
 }
 

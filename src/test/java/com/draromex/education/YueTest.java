@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +23,6 @@ import com.draromex.education.activity.other.DuActivity;
 import com.draromex.education.activity.other.ZhiActivity;
 import com.draromex.education.db.DatabaseManager;
 import com.draromex.education.widget.MyTextView;
-import com.draromex.utillib.net.RetrofitManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,12 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.List;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import stub.ContentServer;
 
@@ -79,7 +73,7 @@ public class YueTest {
     @Test
     public void duListsTheSetsBooksAndOpensOneWithItsTextInTheSetsColumns() throws Exception {
         MainActivity main = AppStart.launch(false);
-        DuFragment du = find(yue(main).getChildFragmentManager(), DuFragment.class);
+        DuFragment du = Host.fragment(yue(main).getChildFragmentManager(), DuFragment.class);
         assertEquals("200-1000字", text(list(du, R.id.rv_type), 0, R.id.tv_title));
         assertEquals("小兔种萝卜", text(list(du, R.id.rv_book), 0, R.id.tv_title));
 
@@ -88,14 +82,14 @@ public class YueTest {
         assertEquals("200-1000字", next.getStringExtra("zi"));
         Activity book = Robolectric.buildActivity(DuActivity.class, next).setup().get();
         idle();
-        assertEquals("小兔种萝卜", ((TextView) book.findViewById(R.id.tv_text_title)).getText().toString());
+        assertEquals("小兔种萝卜", Host.text(book, R.id.tv_text_title));
         // its 50 characters in the 5 columns of the set "200-…"
         assertEquals(10, ((MyTextView) book.findViewById(R.id.mtv_text_text)).getShowRowCount());
     }
 
     @Test
     public void duPagesWithinItsBoundsAndStartsAgainWhenTheCategoryOrSetChanges() throws Exception {
-        DuFragment du = find(yue(AppStart.launch(false)).getChildFragmentManager(), DuFragment.class);
+        DuFragment du = Host.fragment(yue(AppStart.launch(false)).getChildFragmentManager(), DuFragment.class);
         RecyclerView books = list(du, R.id.rv_book);
         TextView ye = du.requireView().findViewById(R.id.tv_ye);
         assertEquals(8, books.getAdapter().getItemCount());
@@ -130,7 +124,7 @@ public class YueTest {
         YueFragment yue = yue(main);
         yue.requireView().findViewById(R.id.rb_2).performClick();
         idle();
-        ZhiFragment zhi = find(yue.getChildFragmentManager(), ZhiFragment.class);
+        ZhiFragment zhi = Host.fragment(yue.getChildFragmentManager(), ZhiFragment.class);
         assertEquals("18字指法", text(list(zhi, R.id.rv_zhi), 14, R.id.tv_title));
         click(list(zhi, R.id.rv_zhi), 14);
         RecyclerView articles = ShadowDialog.getLatestDialog().findViewById(R.id.rv_zhi);
@@ -142,17 +136,17 @@ public class YueTest {
 
         ZhiActivity reading = Robolectric.buildActivity(ZhiActivity.class, next).setup().get();
         idle();
-        assertEquals("全文118字", ((TextView) reading.findViewById(R.id.tv_info_zi)).getText().toString());
+        assertEquals("全文118字", Host.text(reading, R.id.tv_info_zi));
         stopwatchFrames();
         reading.findViewById(R.id.tv_info_start).performClick();
         idle();
         for (int i = 1; i <= 3; i++) {
             readToTheEnd(reading);
-            String result = ((TextView) reading.findViewById(R.id.tv_result_title)).getText().toString();
+            String result = Host.text(reading, R.id.tv_result_title);
             // the times of the readings so far
             assertEquals(result, i, result.split("秒", -1).length - 1);
             assertEquals(i < 3 ? "继续" : "重新开始",
-                    ((TextView) reading.findViewById(R.id.tv_result_restart)).getText().toString());
+                    Host.text(reading, R.id.tv_result_restart));
             assertEquals(i, DatabaseManager.getInstance().getMyDatabase().getTypeDao().query("8402").id);
             reading.findViewById(R.id.tv_result_restart).performClick();
             idle();
@@ -204,11 +198,11 @@ public class YueTest {
         assertEquals("下一页", next.getText().toString());
     }
 
-    private static YueFragment yue(MainActivity main) throws InterruptedException {
-        HomeFragment home = find(main.getSupportFragmentManager(), HomeFragment.class);
+    private static YueFragment yue(MainActivity main) {
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
         home.requireView().findViewById(R.id.rb_3).performClick();
         idle();
-        return find(home.getChildFragmentManager(), YueFragment.class);
+        return Host.fragment(home.getChildFragmentManager(), YueFragment.class);
     }
 
     /**
@@ -219,7 +213,7 @@ public class YueTest {
         ShadowChoreographer.setPaused(true);
     }
 
-    private static void readToTheEnd(Activity reading) throws InterruptedException {
+    private static void readToTheEnd(Activity reading) {
         TextView next = reading.findViewById(R.id.tv_next);
         for (int page = 0; page < 10 && next.getVisibility() == View.VISIBLE; page++) {
             next.performClick();
@@ -238,38 +232,21 @@ public class YueTest {
         throw new AssertionError(id);
     }
 
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError(type.getName());
-    }
-
     private static RecyclerView list(Fragment fragment, int id) {
         return fragment.requireView().findViewById(id);
     }
 
     private static String text(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return Host.text(list.findViewHolderForAdapterPosition(position).itemView, id);
     }
 
-    private static void click(RecyclerView list, int position) throws InterruptedException {
+    private static void click(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }
 
-    /**
-     * The main looper, until the content server's answers, which come on OkHttp's threads, are all handled.
-     */
-    private static void idle() throws InterruptedException {
-        Dispatcher calls = ((OkHttpClient) RetrofitManager.getInstance().getRetrofit().callFactory()).dispatcher();
-        do {
-            while (calls.runningCallsCount() > 0) {
-                Thread.sleep(5);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        } while (calls.runningCallsCount() > 0);
+    /** The main looper, 100 ms at a time, until the content server's answers are all handled. */
+    private static void idle() {
+        Host.awaitCalls(100);
     }
 }

@@ -2,11 +2,9 @@ package com.draromex.utillib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.draromex.education.AppStart;
@@ -140,6 +138,6 @@ public class UtillibExample {
     /** Lets the server's answers arrive and their handlers run on the main thread. */
     private static void settle() throws InterruptedException {
         Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
     }
 }

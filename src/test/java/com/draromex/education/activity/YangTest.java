@@ -2,7 +2,6 @@ package com.draromex.education.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,9 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stub.ContentServer;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -68,16 +63,16 @@ public class YangTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tv_3).performClick();
         RecyclerView list = main.findViewById(R.id.rv_yang);
-        waitFor(() -> list.getChildCount() == 3);
+        Host.waitFor(() -> list.getChildCount() == 3);
         ImageView cover = list.getChildAt(0).findViewById(R.id.iv_image);
         // the cover is the item's own picture (blue), not the placeholder
-        waitFor(() -> cover.getDrawable() instanceof BitmapDrawable
+        Host.waitFor(() -> cover.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) cover.getDrawable()).getBitmap().getPixel(0, 0) == 0xff3a7bd5);
-        assertEquals("蓝天", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("蓝天", Host.text(list.getChildAt(0), R.id.tv_title));
 
         list.getChildAt(0).performClick();
         YangActivity gif = open(main);
-        waitFor(() -> ((ImageView) gif.findViewById(R.id.iv_gif)).getDrawable() instanceof GifDrawable);
+        Host.waitFor(() -> ((ImageView) gif.findViewById(R.id.iv_gif)).getDrawable() instanceof GifDrawable);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertFalse(loading.isShowing());
         assertTrue("the loading dialog reached %100", shows(loading.getWindow().getDecorView(), "%100"));
@@ -85,7 +80,7 @@ public class YangTest {
         list.getChildAt(2).performClick();
         YangActivity video = open(main);
         VideoView player = video.findViewById(R.id.video_view);
-        waitFor(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING);
+        Host.waitFor(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING);
         assertEquals(View.VISIBLE, player.getVisibility());
         assertEquals(View.GONE, video.findViewById(R.id.iv_gif).getVisibility());
     }
@@ -94,7 +89,7 @@ public class YangTest {
     @Test
     public void downloadErrorAndCancel() throws Exception {
         start(server.baseUrl() + "files/yang/none.gif");
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        Host.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("网络连接错误，请重试！", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
@@ -102,7 +97,7 @@ public class YangTest {
         ActivityController<YangActivity> left = start(server.baseUrl() + "files/yang/yang_sky.gif");
         left.pause().stop().destroy();
         Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Host.idle(1000);
         assertNull(((ImageView) left.get().findViewById(R.id.iv_gif)).getDrawable());
         assertNull(ShadowToast.getLatestToast());
     }
@@ -113,7 +108,7 @@ public class YangTest {
     }
 
     private static YangActivity open(MainActivity main) throws Exception {
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Host.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(YangActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(YangActivity.class, next).setup().get();
@@ -129,13 +124,5 @@ public class YangTest {
             }
         }
         return false;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -14,12 +14,10 @@ import android.graphics.RectF;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.draromex.education.Host;
 import com.draromex.education.R;
@@ -40,7 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,31 +86,31 @@ public class DrillsTest {
     public void yiWalksTheHorizontalZigzagBackAndForthAndPausesOnItsButton() {
         ActivityController<Activity> yi = open(YiFragment.class, 1, 0);
         View yiView = yi.get().findViewById(R.id.yi_view);
-        List<RectF> rects = field(yiView, "rects");
+        List<RectF> rects = Host.field(yiView, "rects");
         assertEquals(8, rects.size()); // four rows, a square at each end
         at(999);
-        assertNull(field(yiView, "bitmap"));
+        assertNull(Host.field(yiView, "bitmap"));
         // the first picture after a second, then one every 462 ms, there and back along the zigzag
         List<Integer> walk = new ArrayList<>();
         for (int tick = 0; tick < 16; tick++) {
             at(1000 + 462 * tick + 231); // halfway between two ticks
-            walk.add(field(yiView, "highlightIndex"));
+            walk.add(Host.field(yiView, "highlightIndex"));
         }
         assertEquals(Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 6, 5, 4, 3, 2, 1, 0, 1), walk);
-        assertNotNull(field(yiView, "bitmap"));
+        assertNotNull(Host.field(yiView, "bitmap"));
 
         View pause = yi.get().findViewById(R.id.iv_pause);
         pause.performClick();
         assertEquals(View.GONE, yiView.getVisibility());
         assertEquals(View.VISIBLE, yi.get().findViewById(R.id.layout_pause).getVisibility());
         at(1000 + 462 * 20);
-        assertEquals(1, (int) field(yiView, "highlightIndex"));
+        assertEquals(1, (int) Host.field(yiView, "highlightIndex"));
         pause.performClick();
         assertEquals(View.VISIBLE, yiView.getVisibility());
         idle(1000 + 231);
-        assertEquals(2, (int) field(yiView, "highlightIndex"));
+        assertEquals(2, (int) Host.field(yiView, "highlightIndex"));
 
-        backLeavesNothingRunning(yi, () -> field(yiView, "highlightIndex"));
+        backLeavesNothingRunning(yi, () -> Host.field(yiView, "highlightIndex"));
     }
 
     @Test
@@ -124,7 +121,7 @@ public class DrillsTest {
         for (int type = 1; type <= 4; type++) {
             ActivityController<Activity> yi = open(YiFragment.class, type, 8);
             View yiView = yi.get().findViewById(R.id.yi_view);
-            List<RectF> rects = field(yiView, "rects");
+            List<RectF> rects = Host.field(yiView, "rects");
             StringBuilder path = new StringBuilder();
             for (RectF rect : rects) {
                 path.append(path.length() > 0 ? " " : "")
@@ -134,7 +131,7 @@ public class DrillsTest {
             assertEquals("type " + type, paths[type], path.toString());
             for (int tick = 0; walks[type] != null && tick < walks[type].length; tick++) {
                 at(1000 + 262 * tick + 131); // 462 ms less 25 ms a level
-                assertEquals("type " + type + " tick " + tick, walks[type][tick], (int) field(yiView, "highlightIndex"));
+                assertEquals("type " + type + " tick " + tick, walks[type][tick], (int) Host.field(yiView, "highlightIndex"));
             }
             yi.pause().stop().destroy();
         }
@@ -166,24 +163,24 @@ public class DrillsTest {
     public void ouBoardStartsAndFindingBothPairsShowsTheDifficulty() {
         ActivityController<Activity> ou = open(TuoFragment.class, 2, 4);
         OuView ouView = ou.get().findViewById(R.id.ou_view);
-        assertFalse(field(ouView, "started"));
+        assertFalse(Host.field(ouView, "started"));
         at(600);
-        assertTrue(field(ouView, "started"));
-        List<Integer> targets = field(ouView, "targetIndexes");
+        assertTrue(Host.field(ouView, "started"));
+        List<Integer> targets = Host.field(ouView, "targetIndexes");
         for (int slot = 0; slot < 2; slot++) {
             tap(ouView, "slots", slot);
             tap(ouView, "cells", targets.get(slot));
         }
         View result = ou.get().findViewById(R.id.layout_result);
         assertEquals(View.VISIBLE, result.getVisibility());
-        assertEquals("难度系数：一般", ((TextView) ou.get().findViewById(R.id.tv_result_title)).getText().toString());
-        assertFalse(field(ouView, "started"));
+        assertEquals("难度系数：一般", Host.text(ou.get(), R.id.tv_result_title));
+        assertFalse(Host.field(ouView, "started"));
 
         ou.get().findViewById(R.id.tv_result_restart).performClick();
         assertEquals(View.GONE, result.getVisibility());
-        assertTrue(field(ouView, "started"));
-        assertTrue(((List<?>) field(ouView, "matchedCells")).isEmpty());
-        backLeavesNothingRunning(ou, () -> field(ouView, "started"));
+        assertTrue(Host.field(ouView, "started"));
+        assertTrue(((List<?>) Host.field(ouView, "matchedCells")).isEmpty());
+        backLeavesNothingRunning(ou, () -> Host.field(ouView, "started"));
     }
 
     @Test
@@ -191,10 +188,10 @@ public class DrillsTest {
         ActivityController<Activity> ou = open(TuoFragment.class, 2, 0);
         OuView ouView = ou.get().findViewById(R.id.ou_view);
         at(600);
-        List<Integer> targets = field(ouView, "targetIndexes");
+        List<Integer> targets = Host.field(ouView, "targetIndexes");
         assertNotEquals(targets.get(0), targets.get(1)); // two different pictures to find
-        List<?> matchedSlots = field(ouView, "matchedSlots");
-        List<?> matchedCells = field(ouView, "matchedCells");
+        List<?> matchedSlots = Host.field(ouView, "matchedSlots");
+        List<?> matchedCells = Host.field(ouView, "matchedCells");
         int wrong = 0;
         while (targets.contains(wrong)) {
             wrong++;
@@ -202,13 +199,13 @@ public class DrillsTest {
         // a picture that isn't the target clears both selections and removes nothing
         tap(ouView, "slots", 0);
         tap(ouView, "cells", wrong);
-        assertEquals(-1, (int) field(ouView, "selectedSlot"));
-        assertEquals(-1, (int) field(ouView, "selectedCell"));
+        assertEquals(-1, (int) Host.field(ouView, "selectedSlot"));
+        assertEquals(-1, (int) Host.field(ouView, "selectedCell"));
         assertTrue(matchedSlots.isEmpty() && matchedCells.isEmpty());
         // a second slot replaces the first; the cell first, then its slot, is a pair too
         tap(ouView, "slots", 0);
         tap(ouView, "slots", 1);
-        assertEquals(targets.get(1), field(ouView, "selectedSlot"));
+        assertEquals(targets.get(1), Host.field(ouView, "selectedSlot"));
         tap(ouView, "cells", targets.get(0));
         assertTrue(matchedSlots.isEmpty());
         tap(ouView, "cells", targets.get(0));
@@ -218,9 +215,9 @@ public class DrillsTest {
         // a found tile counts as empty space: a tap on it clears the selection
         tap(ouView, "slots", 1);
         tap(ouView, "cells", targets.get(0));
-        assertEquals(-1, (int) field(ouView, "selectedSlot"));
+        assertEquals(-1, (int) Host.field(ouView, "selectedSlot"));
         tap(ouView, "slots", 0);
-        assertEquals(-1, (int) field(ouView, "selectedSlot"));
+        assertEquals(-1, (int) Host.field(ouView, "selectedSlot"));
         assertEquals(View.GONE, ou.get().findViewById(R.id.layout_result).getVisibility());
     }
 
@@ -232,16 +229,16 @@ public class DrillsTest {
             View jianView = jian.get().findViewById(R.id.jian_view);
             long cycle = difficulty == 0 ? 1432 : 1033; // 49.875 ms less a level
             at(500 + cycle / 2);
-            float start = field(jianView, "startX");
-            float end = field(jianView, "endX");
+            float start = Host.field(jianView, "startX");
+            float end = Host.field(jianView, "endX");
             assertEquals(difficulty == 0 ? jianView.getWidth() * 0.7f : jianView.getWidth(), end, 1); // reach grows
             for (int sweep = 0; sweep < 2; sweep++) { // halfway out, sweep after sweep (Robolectric stops at two)
                 at(500 + sweep * cycle + cycle / 2);
-                assertEquals((start + end) / 2, (Float) field(jianView, "currentX"), (end - start) * 0.08);
+                assertEquals((start + end) / 2, (Float) Host.field(jianView, "currentX"), (end - start) * 0.08);
             }
 
             pauseAndResume(jian);
-            backLeavesNothingRunning(jian, () -> field(jianView, "currentX"));
+            backLeavesNothingRunning(jian, () -> Host.field(jianView, "currentX"));
         }
     }
 
@@ -251,17 +248,17 @@ public class DrillsTest {
             ActivityController<Activity> tuo = open(TuoFragment.class, 5, difficulty);
             assertTrue(player().isPlaying());
             View tuoView = tuo.get().findViewById(R.id.tuo_view);
-            int rows = ((Object[]) field(tuoView, "circles")).length;
+            int rows = ((Object[]) Host.field(tuoView, "circles")).length;
             assertEquals(difficulty == 0 ? 4 : 9, rows);
             long tick = difficulty == 0 ? 358 : 195; // 20.375 ms less a level
             // the lit pair steps out from the centre, four steps a row, then the next row, round and round
             for (int step = 0; step <= 4 * rows; step++) {
                 at(500 + tick * step + tick / 2);
-                assertEquals("step " + step, (step + 1) / 4 % rows, (int) field(tuoView, "currentRow"));
-                assertEquals("step " + step, 4 + (step + 1) % 4, (int) field(tuoView, "highlight"));
+                assertEquals("step " + step, (step + 1) / 4 % rows, (int) Host.field(tuoView, "currentRow"));
+                assertEquals("step " + step, 4 + (step + 1) % 4, (int) Host.field(tuoView, "highlight"));
             }
             pauseAndResume(tuo);
-            backLeavesNothingRunning(tuo, () -> field(tuoView, "highlight") + "," + field(tuoView, "currentRow"));
+            backLeavesNothingRunning(tuo, () -> Host.field(tuoView, "highlight") + "," + Host.field(tuoView, "currentRow"));
         }
     }
 
@@ -271,13 +268,13 @@ public class DrillsTest {
             ActivityController<Activity> fang = open(TuoFragment.class, 6, difficulty);
             assertTrue(player().isPlaying());
             View fangView = fang.get().findViewById(R.id.fang_view);
-            int squares = ((List<?>) field(fangView, "segments")).size();
+            int squares = ((List<?>) Host.field(fangView, "segments")).size();
             assertEquals(difficulty == 0 ? 5 : 9, squares);
             long tick = difficulty == 0 ? 493 : 95; // 49.75 ms less a level
             List<Integer> walk = new ArrayList<>();
             for (int step = 0; step < 2 * squares; step++) {
                 at(500 + tick * step + tick / 2);
-                walk.add(field(fangView, "currentIndex"));
+                walk.add(Host.field(fangView, "currentIndex"));
             }
             List<Integer> bounce = new ArrayList<>();
             for (int i = 1; i < squares; i++) {
@@ -291,7 +288,7 @@ public class DrillsTest {
             assertEquals(bounce, walk);
 
             pauseAndResume(fang);
-            backLeavesNothingRunning(fang, () -> field(fangView, "currentIndex"));
+            backLeavesNothingRunning(fang, () -> Host.field(fangView, "currentIndex"));
         }
     }
 
@@ -316,34 +313,18 @@ public class DrillsTest {
     }
 
     /** Home › the picker's sub-tab › its type and difficulty › Start: the drill that opens, on screen. */
-    @SuppressWarnings("unchecked")
     private ActivityController<Activity> open(Class<? extends Fragment> picker, int type, int difficulty) {
         main.findViewById(picker == YiFragment.class ? R.id.rb_1 : R.id.rb_2).performClick();
-        View view = find(main.getSupportFragmentManager(), picker).requireView();
+        View view = Host.fragment(main, picker).requireView();
         view.findViewById(TYPES[type]).performClick();
         view.findViewById(DIFFICULTIES[difficulty]).performClick();
         view.findViewById(R.id.btn_start).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        try {
-            Class<Activity> drill = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            opened = SystemClock.uptimeMillis();
-            ActivityController<Activity> controller = Robolectric.buildActivity(drill, intent).setup();
-            assertTrue(drill.getSimpleName(), (controller.get().getWindow().getAttributes().flags
-                    & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
-            return controller;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            Fragment found = type.isInstance(fragment) ? fragment : find(fragment.getChildFragmentManager(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        opened = SystemClock.uptimeMillis();
+        ActivityController<Activity> controller = Host.start(intent);
+        assertTrue(controller.get().getClass().getSimpleName(), (controller.get().getWindow().getAttributes().flags
+                & android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        return controller;
     }
 
     /** The activity paused and resumed by the system: its music pauses and plays on. */
@@ -371,13 +352,13 @@ public class DrillsTest {
     }
 
     private static MediaPlayer player() {
-        return field(MusicManager.getInstance(), "mediaPlayer");
+        return Host.field(MusicManager.getInstance(), "mediaPlayer");
     }
 
     /** Taps the centre of the OuView's tile list[index]. */
     private static void tap(OuView ouView, String list, int index) {
-        RectF tile = ((List<RectF>) field(ouView, list)).get(index);
-        ouView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, tile.centerX(), tile.centerY(), 0));
+        RectF tile = ((List<RectF>) Host.field(ouView, list)).get(index);
+        Host.touch(ouView, tile.centerX(), tile.centerY());
     }
 
     /** The clock advanced to ms after the drill opened. */
@@ -389,9 +370,9 @@ public class DrillsTest {
     private static void idle(long ms) {
         for (long step; ms > 0; ms -= step) {
             step = Math.min(ms, 10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            Host.idle(step);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
     }
 
     /** The main looper as RxJava's scheduler, telling the time by the looper's clock (RxJava reads the machine's). */
@@ -427,17 +408,6 @@ public class DrillsTest {
                     return worker.isDisposed();
                 }
             };
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 }

@@ -8,13 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -87,8 +83,8 @@ public class ShuJobsTest {
         assertEquals(4, intent.getIntExtra("count", 0));
         ShuActivity shu = Robolectric.buildActivity(ShuActivity.class, intent).setup().get();
         clock.triggerActions();
-        idle(0);
-        assertEquals("3", text(shu, R.id.tv_prepare_time));
+        Host.idle(0);
+        assertEquals("3", Host.text(shu, R.id.tv_prepare_time));
         long before = System.currentTimeMillis();
         countDown();
         long after = System.currentTimeMillis();
@@ -99,7 +95,7 @@ public class ShuJobsTest {
         long end = System.currentTimeMillis();
         tap(shu.findViewById(R.id.rv_ge), 15);
         assertEquals(View.VISIBLE, shu.findViewById(R.id.layout_result).getVisibility());
-        assertTime("用时：", text(shu, R.id.tv_result_title), end - after, System.currentTimeMillis() - before);
+        assertTime("用时：", Host.text(shu, R.id.tv_result_title), end - after, System.currentTimeMillis() - before);
 
         shu.findViewById(R.id.tv_result_restart).performClick();
         assertEquals(View.GONE, shu.findViewById(R.id.layout_result).getVisibility());
@@ -110,9 +106,9 @@ public class ShuJobsTest {
     public void schulteTestFromBiaoIsRankedInItsSizeList() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.tv_2).performClick();
-        ErFragment er = find(main.get().getSupportFragmentManager(), ErFragment.class);
+        ErFragment er = Host.fragment(main.get(), ErFragment.class);
         er.getView().findViewById(R.id.rb_5).performClick();
-        BiaoFragment biao = find(er.getChildFragmentManager(), BiaoFragment.class);
+        BiaoFragment biao = Host.fragment(er.getChildFragmentManager(), BiaoFragment.class);
         biao.getView().findViewById(R.id.rb_type_2).performClick();
         biao.getView().findViewById(R.id.btn_start).performClick();
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
@@ -128,19 +124,19 @@ public class ShuJobsTest {
             tap(shu.findViewById(R.id.rv_ge), value);
         }
         long end = System.currentTimeMillis();
-        String title = text(shu, R.id.tv_result_title);
+        String title = Host.text(shu, R.id.tv_result_title);
         assertTime("挑战成功\n用时：", title, end - after, end - before);
         String time = title.substring(title.length() - 8);
         shu.finish();
 
         main.restart().resume();
-        idle(0);
+        Host.idle(0);
         RecyclerView list = biao.getView().findViewById(R.id.rv_biao);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("未登录用户", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(time, ((TextView) row.findViewById(R.id.tv_duration)).getText().toString());
-        assertFalse(((TextView) row.findViewById(R.id.tv_date)).getText().toString().isEmpty());
+        assertEquals("未登录用户", Host.text(row, R.id.tv_name));
+        assertEquals(time, Host.text(row, R.id.tv_duration));
+        assertFalse(Host.text(row, R.id.tv_date).isEmpty());
         biao.getView().findViewById(R.id.rb_type_1).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
     }
@@ -193,7 +189,7 @@ public class ShuJobsTest {
         tap(grid, 9);
         tap(grid, 9);
         assertEquals(View.GONE, tip.getVisibility());
-        idle(0);
+        Host.idle(0);
         assertEquals(Color.parseColor("#c3390b"), cell(grid, 1).getCurrentTextColor());
         assertEquals(Color.WHITE, cell(grid, 2).getCurrentTextColor());
         assertEquals(View.GONE, shu.findViewById(R.id.layout_result).getVisibility());
@@ -216,7 +212,7 @@ public class ShuJobsTest {
         }
         assertEquals(View.VISIBLE, han.findViewById(R.id.layout_result).getVisibility());
         assertEquals(Color.parseColor("#c3390b"), cell(grid, 0).getCurrentTextColor());
-        assertTime("用时：", text(han, R.id.tv_result_title), 0, System.currentTimeMillis() - before);
+        assertTime("用时：", Host.text(han, R.id.tv_result_title), 0, System.currentTimeMillis() - before);
         han.findViewById(R.id.tv_result_restart).performClick();
         assertEquals(16, served(han).length());
         assertEquals(View.VISIBLE, han.findViewById(R.id.tv_prepare_time).getVisibility());
@@ -228,10 +224,10 @@ public class ShuJobsTest {
         assertEquals(40, intent.getIntExtra("level", 0));
         long before = System.currentTimeMillis();
         SudokuActivity activity = Robolectric.buildActivity(SudokuActivity.class, intent).setup().get();
-        idle(0);
+        Host.idle(0);
         SudokuView view = activity.findViewById(R.id.shudu_view);
         Sudoku puzzle = puzzle(view);
-        assertEquals(40, blanks(puzzle.board));
+        assertEquals(40, Host.blanks(puzzle.board));
         boolean first = true;
         for (int c = 0; c < 9; c++) {
             for (int r = 0; r < 9; r++) {
@@ -257,34 +253,34 @@ public class ShuJobsTest {
         }
         frame(view);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_result).getVisibility());
-        assertTime("用时：", text(activity, R.id.tv_result_title), 0, System.currentTimeMillis() - before);
+        assertTime("用时：", Host.text(activity, R.id.tv_result_title), 0, System.currentTimeMillis() - before);
 
         activity.findViewById(R.id.tv_result_restart).performClick();
-        idle(0);
+        Host.idle(0);
         assertEquals(View.VISIBLE, view.getVisibility());
-        assertEquals(40, blanks(puzzle(view).board));
+        assertEquals(40, Host.blanks(puzzle(view).board));
     }
 
     @Test
     public void sudokuSolveAllStopsTheClockWithoutTheWinPanel() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SudokuActivity.class);
         SudokuActivity activity = Robolectric.buildActivity(SudokuActivity.class, intent).setup().get();
-        idle(1000);
+        Host.idle(1000);
         activity.findViewById(R.id.iv_tip).performClick();
         frame(activity.findViewById(R.id.shudu_view));
-        String stopped = text(activity, R.id.tv_time);
-        idle(1000);
-        assertEquals(stopped, text(activity, R.id.tv_time));
+        String stopped = Host.text(activity, R.id.tv_time);
+        Host.idle(1000);
+        assertEquals(stopped, Host.text(activity, R.id.tv_time));
         assertEquals(View.GONE, activity.findViewById(R.id.layout_result).getVisibility());
         Sudoku puzzle = puzzle(activity.findViewById(R.id.shudu_view));
-        assertEquals(30, blanks(puzzle.board));
+        assertEquals(30, Host.blanks(puzzle.board));
         assertTrue(Arrays.deepEquals(puzzle.solution, puzzle.grid));
 
         String solved = Arrays.deepToString(puzzle.solution);
         activity.findViewById(R.id.iv_reset).performClick();
-        idle(0);
+        Host.idle(0);
         assertNotEquals(solved, Arrays.deepToString(puzzle.solution));
-        assertEquals(30, blanks(puzzle.grid));
+        assertEquals(30, Host.blanks(puzzle.grid));
     }
 
     private void finishTest(int count) {
@@ -301,9 +297,9 @@ public class ShuJobsTest {
     /** Main › Home › Shu › the type (and difficulty) › Start: the intent it starts. */
     private static Intent startFromShu(int... radios) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = find(main.getSupportFragmentManager(), HomeFragment.class);
+        HomeFragment home = Host.fragment(main, HomeFragment.class);
         home.getView().findViewById(R.id.rb_5).performClick();
-        ShuFragment shu = find(home.getChildFragmentManager(), ShuFragment.class);
+        ShuFragment shu = Host.fragment(home.getChildFragmentManager(), ShuFragment.class);
         for (int radio : radios) {
             shu.getView().findViewById(radio).performClick();
         }
@@ -314,35 +310,19 @@ public class ShuJobsTest {
 
     /** The text of the grid once the content server's answer is in (Retrofit delivers it on its own thread). */
     private static String served(HanActivity han) throws InterruptedException {
-        for (int i = 0; i < 100 && text(han, R.id.tv_info).isEmpty(); i++) {
-            Thread.sleep(50);
-            idle(0);
-        }
-        return text(han, R.id.tv_info);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError(type.getName());
+        Host.waitFor(() -> !Host.text(han, R.id.tv_info).isEmpty());
+        return Host.text(han, R.id.tv_info);
     }
 
     private void countDown() {
-        idle(0);
+        Host.idle(0);
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
-        idle(0);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Host.idle(0);
     }
 
     /** Taps the cell of the grid that holds value. */
     private static void tap(RecyclerView grid, int value) {
-        idle(0);
+        Host.idle(0);
         List<?> cells = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
         grid.findViewHolderForAdapterPosition(cells.indexOf(value)).itemView.performClick();
     }
@@ -350,10 +330,6 @@ public class ShuJobsTest {
     private static TextView cell(RecyclerView grid, int value) {
         List<?> cells = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
         return grid.findViewHolderForAdapterPosition(cells.indexOf(value)).itemView.findViewById(R.id.tv_title);
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /**
@@ -367,27 +343,14 @@ public class ShuJobsTest {
         assertTrue(title + " not in " + least + ".." + most, shown > least - 10 && shown <= most);
     }
 
-    private static Sudoku puzzle(SudokuView view) throws Exception {
-        java.lang.reflect.Field field = SudokuView.class.getDeclaredField("puzzle");
-        field.setAccessible(true);
-        return (Sudoku) field.get(view);
-    }
-
-    private static int blanks(int[][] values) {
-        int blanks = 0;
-        for (int[] column : values) {
-            for (int value : column) {
-                blanks += value == 0 ? 1 : 0;
-            }
-        }
-        return blanks;
+    private static Sudoku puzzle(SudokuView view) {
+        return Host.field(view, "puzzle");
     }
 
     private static void touch(SudokuView view, int col, int row) {
         float cell = view.getWidth() / 9f;
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
-                col * cell + cell / 2, row * view.getHeight() / 9f + cell / 2, 0));
-        idle(0);
+        Host.touch(view, col * cell + cell / 2, row * view.getHeight() / 9f + cell / 2);
+        Host.idle(0);
     }
 
     /** Taps the cell, then the key of its digit pad. */
@@ -395,15 +358,14 @@ public class ShuJobsTest {
         ShadowDialog.reset();
         touch(view, col, row);
         ShadowDialog.getLatestDialog().findViewById(key).performClick();
-        idle(0);
+        Host.idle(0);
     }
 
     /** Robolectric lays views out but draws none: the frame that the display would draw. */
     private static void frame(View view) {
-        idle(0);
-        view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        idle(0);
+        Host.idle(0);
+        Host.draw(view);
+        Host.idle(0);
     }
 
     private static int keyId(int digit) {

@@ -7,17 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draromex.education.Host;
@@ -43,7 +38,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -80,7 +74,8 @@ public class LevelTestsTest {
 
     @Test
     public void shiLevelOnePassedUnlocksLevelTwoOnReturnAndAfterRestart() throws Exception {
-        signIn(new UserData("pupil"));
+        Host.signIn(new UserData("pupil"));
+        launchMain();
         RecyclerView grid = erGrid(ShiFragment.class, R.id.rv_shi);
         click(cell(grid, 1));
         assertEquals("请先通过第1关！", ShadowToast.getTextOfLatestToast());
@@ -89,14 +84,14 @@ public class LevelTestsTest {
         YiTestActivity yi = open(YiTestActivity.class, openLevel(grid, 0, "第1关"));
         int seen = watchYiRound(yi);
         click(yi, "tv_key_" + (seen % 9 + 1));
-        assertEquals("回答错误\n" + seen, text(yi, R.id.tv_result_title));
+        assertEquals("回答错误\n" + seen, Host.text(yi, R.id.tv_result_title));
         assertEquals(View.GONE, yi.findViewById(R.id.tv_result_next).getVisibility());
         click(yi.findViewById(R.id.tv_result_restart));
         for (int round = 0; round < 3; round++) {
             click(yi, "tv_key_" + watchYiRound(yi));
             clock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
         }
-        assertEquals("第1关，闯关成功", text(yi, R.id.tv_result_title));
+        assertEquals("第1关，闯关成功", Host.text(yi, R.id.tv_result_title));
         assertEquals(1, DatabaseManager.getInstance().getMyDatabase().getUserDao().query("pupil").shiIndex);
         click(yi.findViewById(R.id.iv_back));
         assertTrue(yi.isFinishing());
@@ -112,14 +107,15 @@ public class LevelTestsTest {
 
     @Test
     public void ouLevelPassedAgainstTheClockAndATimeOutStopsTheBoard() throws Exception {
-        signIn(new UserData("pupil"));
+        Host.signIn(new UserData("pupil"));
+        launchMain();
         RecyclerView grid = erGrid(FuFragment.class, R.id.rv_fu);
         mainScreen.pause();
         OuTestActivity ou = open(OuTestActivity.class, openLevel(grid, 0, "第1关"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8600));
-        assertEquals("已超时", text(ou, R.id.tv_result_title));
+        Host.idle(8600);
+        assertEquals("已超时", Host.text(ou, R.id.tv_result_title));
         matchBoard(ou);
-        assertEquals("已超时", text(ou, R.id.tv_result_title));
+        assertEquals("已超时", Host.text(ou, R.id.tv_result_title));
         assertEquals(View.GONE, ou.findViewById(R.id.layout_win).getVisibility());
 
         click(ou.findViewById(R.id.tv_result_restart));
@@ -127,7 +123,7 @@ public class LevelTestsTest {
             matchBoard(ou);
             clock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
         }
-        assertEquals("第1关，闯关成功", text(ou, R.id.tv_result_title));
+        assertEquals("第1关，闯关成功", Host.text(ou, R.id.tv_result_title));
         assertEquals(1, PhoneStore.getCurrentUser().ouIndex);
         assertEquals(1, DatabaseManager.getInstance().getMyDatabase().getUserDao().query("pupil").ouIndex);
         ou.finish();
@@ -137,9 +133,10 @@ public class LevelTestsTest {
 
     @Test
     public void jiTestTakesTheSumOnTheKeypad() throws Exception {
-        signIn(new UserData("pupil"));
+        Host.signIn(new UserData("pupil"));
+        launchMain();
         RecyclerView grid = erGrid(FuFragment.class, R.id.rv_fu);
-        click(fragment(main, FuFragment.class).getView().findViewById(R.id.rb_type_2));
+        click(Host.fragment(main, FuFragment.class).getView().findViewById(R.id.rb_type_2));
         JiActivity ji = open(JiActivity.class, openLevel(grid, 0, "第1关"));
 
         int sum = flashJi(ji, 2999, 500);
@@ -149,7 +146,7 @@ public class LevelTestsTest {
             click(ji.findViewById(R.id.tv_key_9));
         }
         click(ji.findViewById(R.id.tv_key_commit));
-        assertEquals("回答错误\n" + sum, text(ji, R.id.tv_result_title));
+        assertEquals("回答错误\n" + sum, Host.text(ji, R.id.tv_result_title));
 
         click(ji.findViewById(R.id.tv_result_restart));
         for (int round = 0; round < 3; round++) {
@@ -159,15 +156,15 @@ public class LevelTestsTest {
             click(ji.findViewById(R.id.tv_key_commit));
             clock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
         }
-        assertEquals("第1关，闯关成功", text(ji, R.id.tv_result_title));
+        assertEquals("第1关，闯关成功", Host.text(ji, R.id.tv_result_title));
         assertEquals(1, DatabaseManager.getInstance().getMyDatabase().getUserDao().query("pupil").jiIndex);
     }
 
     @Test
     public void jiPracticeFromTuoKeepsFlashingWithoutKeypadUntilBack() throws Exception {
         launchMain();
-        click(fragment(main, HomeFragment.class).getView().findViewById(R.id.rb_2));
-        View tuo = fragment(main, TuoFragment.class).getView();
+        click(Host.fragment(main, HomeFragment.class).getView().findViewById(R.id.rb_2));
+        View tuo = Host.fragment(main, TuoFragment.class).getView();
         click(tuo.findViewById(R.id.rb_type_3));
         click(tuo.findViewById(R.id.rb_difficulty_3));
         click(tuo.findViewById(R.id.btn_start));
@@ -178,13 +175,13 @@ public class LevelTestsTest {
         // difficulty 4: a pair every 2600 ms, shown for 304 ms
         for (int round = 0; round < 2; round++) {
             flashJi(ji, round == 0 ? 2600 : 2600 - 304, 304);
-            assertEquals("", text(ji, R.id.tv_number_0));
+            assertEquals("", Host.text(ji, R.id.tv_number_0));
             assertEquals(View.GONE, ji.findViewById(R.id.layout_input).getVisibility());
         }
         click(ji.findViewById(R.id.iv_back));
         controller.pause().stop().destroy();
         clock.advanceTimeBy(2600, TimeUnit.MILLISECONDS);
-        assertEquals("", text(ji, R.id.tv_number_0));
+        assertEquals("", Host.text(ji, R.id.tv_number_0));
     }
 
     @Test
@@ -210,37 +207,30 @@ public class LevelTestsTest {
         click(cell(shi, 4));
         assertEquals("请先通过第4关！", ShadowToast.getTextOfLatestToast());
         openLevel(shi, 3, "第4关");
-        click(fragment(main, ShiFragment.class).getView().findViewById(R.id.rb_type_2));
+        click(Host.fragment(main, ShiFragment.class).getView().findViewById(R.id.rb_type_2));
         click(cell(shi, 1));
         assertEquals("请先通过第1关！", ShadowToast.getTextOfLatestToast());
 
         RecyclerView fu = erGrid(FuFragment.class, R.id.rv_fu);
-        click(fragment(main, FuFragment.class).getView().findViewById(R.id.rb_type_2));
+        click(Host.fragment(main, FuFragment.class).getView().findViewById(R.id.rb_type_2));
         click(cell(fu, 3));
         assertEquals("请先通过第3关！", ShadowToast.getTextOfLatestToast());
         openLevel(fu, 2, "第3关");
-    }
-
-    /** A signed-in user as the sign-in stores it (PhoneStore and the UserData row), then the main screen. */
-    private void signIn(UserData user) {
-        PhoneStore.saveUser(user);
-        DatabaseManager.getInstance().getMyDatabase().getUserDao().insert(user);
-        launchMain();
     }
 
     /** The main screen as the splash opens it (the splash itself: AppStart). */
     private void launchMain() {
         mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         main = mainScreen.get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
     }
 
     /** Main › Er tab › the Shi or Fu sub-tab, and its grid. */
     private RecyclerView erGrid(Class<? extends Fragment> type, int gridId) {
         main.findViewById(R.id.tv_2).performClick();
-        View er = fragment(main, ErFragment.class).getView();
+        View er = Host.fragment(main, ErFragment.class).getView();
         click(er.findViewById(type == ShiFragment.class ? R.id.rb_1 : R.id.rb_2));
-        return fragment(main, type).getView().findViewById(gridId);
+        return Host.fragment(main, type).getView().findViewById(gridId);
     }
 
     /** Taps an open level: its TestDialog names it, and its start button opens the test. */
@@ -262,7 +252,7 @@ public class LevelTestsTest {
         clock.advanceTimeBy(3000 + 1000, TimeUnit.MILLISECONDS);
         int seen = 0;
         while (yi.findViewById(R.id.layout_input).getVisibility() != View.VISIBLE) {
-            if (spot(draw(yi.findViewById(R.id.yi_view)), colour, -1, -1, 0) != null) {
+            if (spot(Host.draw(yi.findViewById(R.id.yi_view)), colour, -1, -1, 0) != null) {
                 seen++;
             }
             clock.advanceTimeBy(462, TimeUnit.MILLISECONDS);
@@ -277,17 +267,17 @@ public class LevelTestsTest {
         for (int side : new int[]{-1, 1}) {
             float x = board.getWidth() / 2f + side * 55 * d;
             float y = board.getHeight() / 2f;
-            Bitmap shown = draw(board);
+            Bitmap shown = Host.draw(board);
             int[] twin = spot(shown, shown.getPixel((int) x, (int) y), (int) x, (int) y, 30 * d);
-            tap(board, x, y);
-            tap(board, twin[0], twin[1]);
+            Host.touch(board, x, y);
+            Host.touch(board, twin[0], twin[1]);
         }
     }
 
     /** Shows one pair (after waitMs) and clears it (after delayMs); returns their sum. */
     private int flashJi(JiActivity ji, long waitMs, long delayMs) {
         clock.advanceTimeBy(waitMs, TimeUnit.MILLISECONDS);
-        int sum = Integer.parseInt(text(ji, R.id.tv_number_0));
+        int sum = Integer.parseInt(Host.text(ji, R.id.tv_number_0));
         for (int slot = 1; slot <= 8; slot++) {
             TextView number = ji.findViewById(id(ji, "tv_number_" + slot));
             if (number.getVisibility() == View.VISIBLE) {
@@ -296,12 +286,6 @@ public class LevelTestsTest {
         }
         clock.advanceTimeBy(delayMs, TimeUnit.MILLISECONDS);
         return sum;
-    }
-
-    private static Bitmap draw(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     /** The centre of the pixels of this colour farther than `away` from (x, y) on either axis, or null. */
@@ -320,22 +304,15 @@ public class LevelTestsTest {
         return n == 0 ? null : new int[]{sx / n, sy / n};
     }
 
-    private static void tap(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        view.dispatchTouchEvent(down);
-        down.recycle();
-    }
-
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         return activity;
     }
 
     private static View cell(RecyclerView grid, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
         grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
@@ -346,24 +323,9 @@ public class LevelTestsTest {
         return shadowOf(((ImageView) cell.findViewById(R.id.iv_title)).getDrawable()).getCreatedFromResId();
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static <T extends Fragment> T find(Iterable<Fragment> fragments, Class<T> type) {
-        for (Fragment fragment : fragments) {
-            T found = type.isInstance(fragment) ? type.cast(fragment)
-                    : find(fragment.getChildFragmentManager().getFragments(), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
     }
 
     private static void click(Activity activity, String idName) {
@@ -372,9 +334,5 @@ public class LevelTestsTest {
 
     private static int id(Activity activity, String name) {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
