@@ -83,8 +83,8 @@ public class YueTest {
         Activity book = Robolectric.buildActivity(DuActivity.class, next).setup().get();
         idle();
         assertEquals("小兔种萝卜", Host.text(book, R.id.tv_text_title));
-        // its 50 characters in the 5 columns of the set "200-…"
-        assertEquals(10, ((MyTextView) book.findViewById(R.id.mtv_text_text)).getShowRowCount());
+        // its 134 characters in the 5 columns of the set "200-…", all 27 rows of them
+        assertEquals(27, ((MyTextView) book.findViewById(R.id.mtv_text_text)).getShowRowCount());
     }
 
     @Test
@@ -115,7 +115,10 @@ public class YueTest {
         Activity book = Robolectric.buildActivity(DuActivity.class, next).setup().get();
         idle();
         // the set "2000-…" reads in 8 columns: 72 characters in 9 rows
-        assertEquals(9, ((MyTextView) book.findViewById(R.id.mtv_text_text)).getShowRowCount());
+        MyTextView text = book.findViewById(R.id.mtv_text_text);
+        assertEquals(9, text.getShowRowCount());
+        // and no blank rows after them
+        assertTrue(text.getMyHeight() < 10 * text.getRowHeight());
     }
 
     @Test

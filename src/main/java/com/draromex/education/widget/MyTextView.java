@@ -208,6 +208,11 @@ public class MyTextView extends View {
         if (!isInLayout()) requestLayout();
     }
 
+    public void setRow(int row) {
+        this.row = row;
+        if (!isInLayout()) requestLayout();
+    }
+
     public void setText(String text) {
         this.text = text;
         // Size does not depend on text, so a redraw is enough.

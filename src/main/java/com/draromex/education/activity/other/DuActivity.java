@@ -39,7 +39,10 @@ public class DuActivity extends BaseActivity {
                     if (json.get("code").getAsInt() == 200) {
                         JsonObject data = json.getAsJsonObject("data");
                         binding.textTitleText.setText(data.get("title").getAsString());
-                        binding.textView.setText(data.get("content").getAsString());
+                        String content = data.get("content").getAsString();
+                        // as many rows as the book fills in its set's columns
+                        binding.textView.setRow(Math.max(1, (content.length() + columnCount - 1) / columnCount));
+                        binding.textView.setText(content);
                     }
                 }, e -> showMessage("网络连接错误，请重试！")));
     }
