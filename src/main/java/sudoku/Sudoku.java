@@ -34,7 +34,7 @@ public class Sudoku {
     private static final int LIMIT = 20000;
     private final Random random = new Random();
     /**
-     * The number of cells createPuzzle blanks.
+     * The most cells createPuzzle blanks.
      */
     private int difficulty = 30;
     // How often each digit stands in each column, row and box of grid; set by refresh().
@@ -156,8 +156,8 @@ public class Sudoku {
     }
 
     /**
-     * Keeps the full grid as solution, blanks difficulty random cells of grid and keeps the rest as
-     * the givens in board.
+     * Keeps the full grid as solution, blanks up to difficulty random cells of grid, each only while
+     * the givens still allow one fill, and keeps the rest as the givens in board.
      */
     public void createPuzzle() {
         List<Integer> cells = new ArrayList<>();
@@ -166,12 +166,51 @@ public class Sudoku {
             cells.add(i);
         }
         Collections.shuffle(cells, random);
-        for (int i = 0; i < Math.min(difficulty, 81); i++) {
-            grid[cells.get(i) % 9][cells.get(i) / 9] = 0;
+        int blanks = 0;
+        for (int i = 0; i < 81 && blanks < difficulty; i++) {
+            int col = cells.get(i) % 9, row = cells.get(i) / 9;
+            grid[col][row] = 0;
+            if (countFills(2) == 1) {
+                blanks++;
+            } else {
+                grid[col][row] = solution[col][row];
+            }
         }
         for (int c = 0; c < 9; c++) {
             board[c] = grid[c].clone();
         }
+    }
+
+    /**
+     * The clash-free fills of grid's blanks, counted up to limit; the blank with the fewest digits
+     * that fit is tried first.
+     */
+    private int countFills(int limit) {
+        int best = -1, fewest = 10;
+        for (int i = 0; i < 81 && fewest > 1; i++) {
+            if (grid[i % 9][i / 9] == 0) {
+                int n = 0;
+                for (int d = 1; d <= 9; d++) {
+                    n += fits(grid, i % 9, i / 9, d) ? 1 : 0;
+                }
+                if (n < fewest) {
+                    best = i;
+                    fewest = n;
+                }
+            }
+        }
+        if (best < 0) {
+            return 1;
+        }
+        int count = 0;
+        for (int d = 1; d <= 9 && count < limit; d++) {
+            if (fits(grid, best % 9, best / 9, d)) {
+                grid[best % 9][best / 9] = d;
+                count += countFills(limit - count);
+                grid[best % 9][best / 9] = 0;
+            }
+        }
+        return count;
     }
 
     /**

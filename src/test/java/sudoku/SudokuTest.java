@@ -54,13 +54,19 @@ public class SudokuTest {
     }
 
     @Test
-    public void higherDifficultyBlanksMoreCells() {
-        int previous = 0;
+    public void eachLevelBlanksItsCountOrAllThatOneFillAllows() {
         for (int difficulty = 30; difficulty <= 70; difficulty += 10) {
-            int blanks = Host.blanks(puzzle(difficulty).board);
-            assertEquals(difficulty, blanks);
-            assertTrue(blanks > previous);
-            previous = blanks;
+            int[][] board = puzzle(difficulty).board;
+            int blanks = Host.blanks(board);
+            assertTrue(blanks <= difficulty);
+            assertEquals(1, fills(board, 0));
+            for (int i = 0; i < 81 && blanks < difficulty; i++) {
+                // short of the count, every given left is needed for the one fill
+                int given = board[i % 9][i / 9];
+                board[i % 9][i / 9] = 0;
+                assertTrue(given == 0 || fills(board, 0) == 2);
+                board[i % 9][i / 9] = given;
+            }
         }
     }
 
@@ -120,6 +126,29 @@ public class SudokuTest {
         sudoku.grid[1][0] = swap;
         sudoku.refresh();
         assertFalse(sudoku.isValid());
+    }
+
+    /** The clash-free fills of the blanks from cell on, in cell order, counted up to two. */
+    private static int fills(int[][] values, int cell) {
+        if (cell == 81) {
+            return 1;
+        }
+        int c = cell % 9, r = cell / 9, count = 0;
+        if (values[c][r] != 0) {
+            return fills(values, cell + 1);
+        }
+        for (int d = 1; d <= 9 && count < 2; d++) {
+            boolean clash = false;
+            for (int i = 0; i < 9; i++) {
+                clash |= values[c][i] == d || values[i][r] == d || values[c / 3 * 3 + i % 3][r / 3 * 3 + i / 3] == d;
+            }
+            if (!clash) {
+                values[c][r] = d;
+                count += fills(values, cell + 1);
+                values[c][r] = 0;
+            }
+        }
+        return Math.min(count, 2);
     }
 
     private static boolean contains(int[] values, int value) {
