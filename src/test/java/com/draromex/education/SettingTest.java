@@ -136,6 +136,9 @@ public class SettingTest {
         shou.findViewById(R.id.tv_delete).performClick();
         assertEquals("", titles(list));
         assertNull(dao.query("14102"));
+        // after a delete, 全选 selects on its first tap
+        shou.findViewById(R.id.tv_all).performClick();
+        assertEquals("取消全选", Host.text(shou, R.id.tv_all));
 
         setting.findViewById(R.id.layout_hou).performClick();
         VideoHouActivity hou = open(setting, VideoHouActivity.class).get();
@@ -144,6 +147,13 @@ public class SettingTest {
         assertEquals("草地", titles(houList));
         shadowOf(hou).clickMenuItem(R.id.edit);
         hou.findViewById(R.id.tv_all).performClick();
+        // 完成 and 编辑 again: 全选 selects on its first tap
+        shadowOf(hou).clickMenuItem(R.id.edit);
+        shadowOf(hou).clickMenuItem(R.id.edit);
+        hou.findViewById(R.id.tv_all).performClick();
+        Host.idle();
+        assertEquals("取消全选", Host.text(hou, R.id.tv_all));
+        assertEquals(View.VISIBLE, houList.getChildAt(0).findViewById(R.id.iv_check).getVisibility());
         hou.findViewById(R.id.tv_delete).performClick();
         assertEquals("", titles(houList));
         assertNull(dao.query("14101"));

@@ -94,6 +94,7 @@ public class VideoShouActivity extends BaseActivity {
     private void setEditMode(boolean editMode) {
         this.editMode = editMode;
         adapter.setSelectMode(editMode);
+        adapter.setAllSelected(false);
         binding.layoutEdit.setVisibility(editMode ? View.VISIBLE : View.GONE);
         binding.tvAll.setText("全选");
     }
@@ -112,6 +113,7 @@ public class VideoShouActivity extends BaseActivity {
         adapter.setItems(queryVideos());
         // The adapter keeps selections as positions, so they are cleared once the list changes.
         adapter.setSelectMode(true);
+        adapter.setAllSelected(false);
         binding.tvAll.setText("全选");
     }
 }
