@@ -23,6 +23,13 @@ public class DensityUtils {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 
+    /**
+     * Elapsed milliseconds as the stopwatches show them: minutes, seconds and hundredths.
+     */
+    public static String formatDuration(long ms) {
+        return String.format(Locale.US, "%02d:%02d:%02d", ms / 60000, ms / 1000 % 60, ms % 1000 / 10);
+    }
+
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }

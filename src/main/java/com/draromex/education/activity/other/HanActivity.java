@@ -24,7 +24,6 @@ import com.draromex.education.music.MusicManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
@@ -35,6 +34,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import com.draromex.utillib.net.NetService;
 import com.draromex.utillib.net.RetrofitManager;
+
+import util.DensityUtils;
 
 /**
  * Tap-in-order exercise: the grid has count columns, and each cell holds an index into text.
@@ -105,7 +106,7 @@ public class HanActivity extends BaseActivity {
         binding.tvInfo.setVisibility(View.GONE);
         binding.rvGe.setVisibility(View.GONE);
         long ms = System.currentTimeMillis() - startTimeMs;
-        binding.tvResultTitle.setText(String.format(Locale.US, "用时：%02d:%02d:%02d", ms / 60000, ms / 1000 % 60, ms % 1000 / 10));
+        binding.tvResultTitle.setText("用时：" + DensityUtils.formatDuration(ms));
 
         MusicManager.getInstance().playWin();
 
@@ -218,7 +219,7 @@ public class HanActivity extends BaseActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 long ms = System.currentTimeMillis() - startTimeMs;
-                binding.tvTime.setText(String.format(Locale.US, "%02d:%02d:%02d", ms / 60000, ms / 1000 % 60, ms % 1000 / 10));
+                binding.tvTime.setText(DensityUtils.formatDuration(ms));
             }
 
             @Override

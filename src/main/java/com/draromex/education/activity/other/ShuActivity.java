@@ -31,12 +31,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import util.DensityUtils;
 
 /**
  * Board of shuffled numbers 01 to n² that must be tapped in ascending order. The clock runs from
@@ -309,7 +310,7 @@ public class ShuActivity extends BaseActivity {
         long ms = System.currentTimeMillis() - startTimeMs;
 
         String title = testMode ? "挑战成功\n用时：" : "用时：";
-        title += String.format(Locale.US, "%02d:%02d:%02d", ms / 60000, ms / 1000 % 60, ms % 1000 / 10);
+        title += DensityUtils.formatDuration(ms);
         MusicManager.getInstance().playWin();
         if (testMode) {
             // 测试模式

@@ -11,7 +11,7 @@ import com.draromex.utillib.activity.BaseActivity;
 
 import com.draromex.education.music.MusicManager;
 
-import java.util.Locale;
+import util.DensityUtils;
 
 /**
  * Times a sudoku round from newGame until the view's callback. The pause button instead solves the
@@ -104,7 +104,7 @@ public class SudokuActivity extends BaseActivity {
         binding.tvTime.setVisibility(View.GONE);
 
         long ms = System.currentTimeMillis() - startTimeMs;
-        binding.tvResultTitle.setText(String.format(Locale.US, "用时：%02d:%02d:%02d", ms / 60000, ms / 1000 % 60, ms % 1000 / 10));
+        binding.tvResultTitle.setText("用时：" + DensityUtils.formatDuration(ms));
 
         MusicManager.getInstance().playWin();
         binding.layoutResult.setVisibility(View.VISIBLE);

@@ -20,8 +20,6 @@ import com.draromex.utillib.activity.BaseFragment;
 
 import util.DensityUtils;
 
-import java.util.Locale;
-
 public class BiaoFragment extends BaseFragment {
     private MainErBiaoFragmentBinding binding;
     /**
@@ -93,9 +91,8 @@ public class BiaoFragment extends BaseFragment {
         adapter = new BaseQuickAdapter<ShuData, BaseViewHolder>(R.layout.main_er_biao_item) {
             @Override
             protected void convert(BaseViewHolder helper, ShuData item) {
-                long ms = item.duration;
                 helper.setText(R.id.tv_name, item.name)
-                        .setText(R.id.tv_duration, String.format(Locale.US, "%02d:%02d:%02d", ms / 60000, ms / 1000 % 60, ms % 1000 / 10))
+                        .setText(R.id.tv_duration, DensityUtils.formatDuration(item.duration))
                         .setText(R.id.tv_date, DensityUtils.formatTime(item.date, "yyyy年MM月dd日"));
             }
         };
