@@ -20,11 +20,7 @@ import com.draromex.education.db.entity.ZhiData;
 import com.draromex.education.entity.TypeData;
 import com.draromex.utillib.net.NetService;
 import com.draromex.utillib.net.RetrofitManager;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -65,19 +61,7 @@ public class ZhiDialog extends AppCompatDialog {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(json -> {
-                    List<TypeData> list = new ArrayList<>();
-                    if (json.get("code").getAsInt() == 200) {
-                        JsonArray rows = json.getAsJsonArray("data");
-                        for (int i = 0; i < rows.size(); i++) {
-                            JsonObject row = rows.get(i).getAsJsonObject();
-                            TypeData data = new TypeData();
-                            data.id = row.get("id").getAsString();
-                            data.title = row.get("title").getAsString();
-                            data.cover = row.get("cover").getAsString();
-                            list.add(data);
-                        }
-                    }
-                    adapter.setList(list);
+                    adapter.setList(TypeData.listOf(json));
                 }, e -> DensityUtils.showToast(getContext(), "网络连接错误，请重试！"));
     }
 

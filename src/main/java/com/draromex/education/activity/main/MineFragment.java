@@ -21,10 +21,6 @@ import com.draromex.utillib.activity.BaseFragment;
 import com.draromex.utillib.net.NetService;
 import com.draromex.utillib.net.RetrofitManager;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -89,13 +85,7 @@ public class MineFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(json -> {
-                    List<TypeData> list = new ArrayList<>();
-                    if (json.get("code").getAsInt() == 200) {
-                        for (JsonElement element : json.getAsJsonArray("data")) {
-                            list.add(new Gson().fromJson(element, TypeData.class));
-                        }
-                    }
-                    adapter.setList(list);
+                    adapter.setList(TypeData.listOf(json));
                 }, e -> showMessage("网络连接错误，请重试！"));
     }
 

@@ -21,10 +21,7 @@ import com.draromex.education.entity.TypeData;
 import com.draromex.utillib.activity.BaseFragment;
 import com.draromex.utillib.net.NetService;
 import com.draromex.utillib.net.RetrofitManager;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -59,11 +56,11 @@ public class DuFragment extends BaseFragment {
     private void reloadList() {
         NetService service = RetrofitManager.getInstance().getRetrofit().create(NetService.class);
         service.getType(typeCode)
-                .flatMap(json -> service.getList(toList(json).get(selectedPosition).id, "1", "1000"))
+                .flatMap(json -> service.getList(TypeData.listOf(json).get(selectedPosition).id, "1", "1000"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(json -> {
-                    List<TypeData> books = toList(json);
+                    List<TypeData> books = TypeData.listOf(json);
                     pageCount = (books.size() + PAGE_SIZE - 1) / PAGE_SIZE;
                     bookAdapter.setList(books.subList(Math.min(books.size(), (page - 1) * PAGE_SIZE),
                             Math.min(books.size(), page * PAGE_SIZE)));
@@ -79,27 +76,9 @@ public class DuFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(json -> {
-                    ziAdapter.setList(toList(json));
+                    ziAdapter.setList(TypeData.listOf(json));
                     reloadList();
                 }, e -> showMessage("网络连接错误，请重试！"));
-    }
-
-    /**
-     * The id and title of each entry of the answer's data; none when the code is not 200.
-     */
-    private static List<TypeData> toList(JsonObject json) {
-        List<TypeData> list = new ArrayList<>();
-        if (json.get("code").getAsInt() == 200) {
-            JsonArray rows = json.getAsJsonArray("data");
-            for (int i = 0; i < rows.size(); i++) {
-                JsonObject row = rows.get(i).getAsJsonObject();
-                TypeData data = new TypeData();
-                data.id = row.get("id").getAsString();
-                data.title = row.get("title").getAsString();
-                list.add(data);
-            }
-        }
-        return list;
     }
 
     /**

@@ -18,10 +18,7 @@ import com.draromex.education.entity.TypeData;
 import com.draromex.utillib.activity.BaseFragment;
 import com.draromex.utillib.net.NetService;
 import com.draromex.utillib.net.RetrofitManager;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -49,17 +46,7 @@ public class XianFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonObject -> {
-                    List<TypeData> items = new ArrayList<>();
-                    if (jsonObject.get("code").getAsInt() == 200) {
-                        JsonArray rows = jsonObject.get("data").getAsJsonArray();
-                        for (int i = 0; i < rows.size(); i++) {
-                            JsonObject row = rows.get(i).getAsJsonObject();
-                            TypeData data = new TypeData();
-                            data.id = row.get("id").getAsString();
-                            data.title = row.get("title").getAsString();
-                            items.add(data);
-                        }
-                    }
+                    List<TypeData> items = TypeData.listOf(jsonObject);
                     pageCount = items.size() == 20 ? page + 1 : page;
                     adapter.setList(items);
                 }, throwable -> showMessage("网络连接错误，请重试！"));
