@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draromex.education.R;
 import com.draromex.education.databinding.HanActivityBinding;
+import com.draromex.education.entity.TypeData;
 import com.draromex.utillib.activity.BaseActivity;
 
 import io.reactivex.disposables.Disposable;
@@ -27,7 +28,6 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import com.google.gson.JsonElement;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -169,10 +169,8 @@ public class HanActivity extends BaseActivity {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(json -> {
-                    if (json.get("code").getAsInt() == 200) {
-                        for (JsonElement item : json.getAsJsonArray("data")) {
-                            numbers.add(item.getAsJsonObject().get("id").getAsString());
-                        }
+                    for (TypeData item : TypeData.listOf(json)) {
+                        numbers.add(item.id);
                     }
                     pickRandom();
                 }, e -> showMessage("网络连接错误，请重试！")));

@@ -8,10 +8,10 @@ import android.view.WindowManager;
 
 import com.draromex.education.R;
 import com.draromex.education.databinding.ShanZhongActivityBinding;
+import com.draromex.education.entity.TypeData;
 import com.draromex.utillib.activity.BaseActivity;
 import com.draromex.utillib.net.NetService;
 import com.draromex.utillib.net.RetrofitManager;
-import com.google.gson.JsonElement;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -112,10 +112,8 @@ public class ShanZhongActivity extends BaseActivity {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(json -> {
-                    if (json.get("code").getAsInt() == 200) {
-                        for (JsonElement item : json.getAsJsonArray("data")) {
-                            words.add(item.getAsJsonObject().get("title").getAsString());
-                        }
+                    for (TypeData item : TypeData.listOf(json)) {
+                        words.add(item.title);
                     }
                     if (words.isEmpty()) {
                         showMessage("暂无词语！");

@@ -11,10 +11,10 @@ import com.draromex.education.databinding.ShanZhongTestActivityBinding;
 import com.draromex.education.db.DatabaseManager;
 import com.draromex.education.db.entity.UserData;
 import com.draromex.education.music.MusicManager;
+import com.draromex.education.entity.TypeData;
 import com.draromex.utillib.activity.BaseActivity;
 import com.draromex.utillib.net.NetService;
 import com.draromex.utillib.net.RetrofitManager;
-import com.google.gson.JsonElement;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -85,12 +85,9 @@ public class ShanZhongTestActivity extends BaseActivity {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(json -> {
-                    if (json.get("code").getAsInt() == 200) {
-                        for (JsonElement item : json.getAsJsonArray("data")) {
-                            String word = item.getAsJsonObject().get("title").getAsString();
-                            if (word.length() == wordCount) {
-                                words.add(word);
-                            }
+                    for (TypeData item : TypeData.listOf(json)) {
+                        if (item.title.length() == wordCount) {
+                            words.add(item.title);
                         }
                     }
                     if (words.isEmpty()) {
