@@ -58,6 +58,7 @@ public class ErFragment extends BaseFragment {
     private VideoDao videoDao;
     private String adTag;
     private SimpleVideoNativeAdAdapter videoAdapter;
+    private Disposable videosRequest;
     private GMUnifiedNativeAd nativeAd;
     private List<GMNativeAd> nativeAds;
 
@@ -229,6 +230,12 @@ public class ErFragment extends BaseFragment {
                 .subscribe(new SimpleSubscriber<JsonObject>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        // The earlier category's request is dropped, so its late answer can't
+                        // replace the list of the tab now selected.
+                        if (videosRequest != null) {
+                            videosRequest.dispose();
+                        }
+                        videosRequest = d;
                         disposables.add(d);
                         showLoading();
                     }

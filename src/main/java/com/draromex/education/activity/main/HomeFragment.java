@@ -135,6 +135,7 @@ public class HomeFragment extends BaseFragment {
                         stopAutoScroll();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         startAutoScroll();
                         break;
                 }

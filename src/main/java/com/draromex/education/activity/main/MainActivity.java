@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import store.PhoneStore;
 
@@ -37,14 +38,22 @@ public class MainActivity extends BaseActivity {
         mineFragment = new MineFragment();
         // All three tabs are added once, and only home is left visible. Switching hides and shows
         // them instead of replacing them, so each tab keeps its views and state.
-        getSupportFragmentManager()
-                .beginTransaction()
+        // A recreated activity gets back the tabs it held. They are removed in the same
+        // transaction, run at once so that they go before their views are made, and only the
+        // three added here fill the container.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.layout_content) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction
                 .add(R.id.layout_content, homeFragment)
                 .add(R.id.layout_content, erFragment)
                 .hide(erFragment)
                 .add(R.id.layout_content, mineFragment)
                 .hide(mineFragment)
-                .commit();
+                .commitNow();
         // Must name the fragment left visible above, because showFragment hides currentFragment
         // before showing the next one.
         currentFragment = homeFragment;

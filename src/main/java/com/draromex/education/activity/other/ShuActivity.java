@@ -196,6 +196,7 @@ public class ShuActivity extends BaseActivity {
         binding.recyclerView.setVisibility(View.GONE);
         // 重置状态
         nextTarget = 0;
+        wrongTaps = 0;
 
         // 打乱
         List values = new ArrayList<Integer>();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.draromex.education.R;
 import com.draromex.education.databinding.MainErFragmentBinding;
@@ -32,7 +33,16 @@ public class ErFragment extends BaseFragment {
         biaoFragment = new BiaoFragment();
         // The child manager nests these fragments inside this one, so they follow its lifecycle
         // and fill the container in this fragment's layout.
-        getChildFragmentManager().beginTransaction()
+        // Children that the manager kept or restored from an earlier view are removed in the same
+        // transaction, run at once so that they go before their views are made, and only these
+        // five fill the container.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.layout_content) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction
                 .add(R.id.layout_content, shiFragment)
                 .add(R.id.layout_content, fuFragment)
                 .hide(fuFragment)
@@ -42,7 +52,7 @@ public class ErFragment extends BaseFragment {
                 .hide(kuaiFragment)
                 .add(R.id.layout_content, biaoFragment)
                 .hide(biaoFragment)
-                .commit();
+                .commitNow();
         // Must name the child left visible above, because showChildFragment hides currentFragment.
         currentFragment = shiFragment;
 

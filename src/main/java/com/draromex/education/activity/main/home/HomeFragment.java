@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.draromex.education.R;
 import com.draromex.education.activity.main.home.yue.YueFragment;
@@ -46,14 +47,22 @@ public class HomeFragment extends BaseFragment {
 
         // All five are added in one transaction, and every child except yiFragment is hidden in
         // it. Only yiFragment is visible at first.
-        getChildFragmentManager()
-                .beginTransaction()
+        // Children that the manager kept or restored from an earlier view are removed in the same
+        // transaction, run at once so that they go before their views are made, and only these
+        // five fill the container.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.layout_content) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction
                 .add(R.id.layout_content, yiFragment)
                 .add(R.id.layout_content, tuoFragment).hide(tuoFragment)
                 .add(R.id.layout_content, yueFragment).hide(yueFragment)
                 .add(R.id.layout_content, shanFragment).hide(shanFragment)
                 .add(R.id.layout_content, shuFragment).hide(shuFragment)
-                .commit();
+                .commitNow();
         // Must name the one child left visible above, because showFragment hides whatever this
         // field holds.
         currentFragment = yiFragment;

@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.draromex.education.R;
 import com.draromex.education.databinding.MainHomeYueFragmentBinding;
@@ -77,9 +78,18 @@ public class YueFragment extends BaseFragment {
         zhiFragment = new ZhiFragment();
         // All three are added up front with only duFragment left visible. currentFragment must
         // name the visible one, or the first switch would hide the wrong fragment.
-        getChildFragmentManager().beginTransaction().add(R.id.layout_content, duFragment)
+        // Children that the manager kept or restored from an earlier view are removed in the same
+        // transaction, run at once so that they go before their views are made, and only these
+        // three fill the container.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.layout_content) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.add(R.id.layout_content, duFragment)
                 .add(R.id.layout_content, zhiFragment).hide(zhiFragment)
-                .add(R.id.layout_content, xianFragment).hide(xianFragment).commit();
+                .add(R.id.layout_content, xianFragment).hide(xianFragment).commitNow();
         currentFragment = duFragment;
         binding.radioButton1.setOnCheckedChangeListener(this::onDuChecked);
         binding.radioButton2.setOnCheckedChangeListener(this::onZhiChecked);
