@@ -57,6 +57,7 @@ public class ErFragment extends BaseFragment {
      */
     private List adList;
     private NativeAdAdapter videoAdapter;
+    private Disposable videosRequest;
 
     @Nullable
     @Override
@@ -137,8 +138,8 @@ public class ErFragment extends BaseFragment {
                 view.setText(Type1.view + "");
             }
         }).addChildClickId(R.id.iv_menu);
-        // The popup is anchored to the fragment's root view, not to the tapped menu icon.
-        videoAdapter.setOnLItemChildClickListener((adapter, view1, position) -> showItemPopup(view, adapter, view1, position));
+        // The popup is anchored to the tapped menu icon.
+        videoAdapter.setOnLItemChildClickListener((adapter, view1, position) -> showItemPopup(view1, adapter, view1, position));
         videoAdapter.setOnLItemClickListener((adapter, view1, position) -> onItemClick(adapter, view1, position));
         binding.recyclerView.setAdapter(videoAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -285,6 +286,12 @@ public class ErFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        // The earlier category's request is dropped, so its late answer can't
+                        // replace the list of the tab now selected.
+                        if (videosRequest != null) {
+                            videosRequest.dispose();
+                        }
+                        videosRequest = d;
                         compositeDisposable.add(d);
                         showLoading();
                     }

@@ -155,6 +155,7 @@ public class HomeFragment extends BaseFragment {
                             stopAutoScroll();
                             break;
                         case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
                             startAutoScroll();
                             break;
                     }
@@ -183,7 +184,7 @@ public class HomeFragment extends BaseFragment {
                 view.setText(Type1.view + "");
             }
         }).addChildClickId(R.id.iv_menu);
-        videoAdapter.setOnLItemChildClickListener((adapter, view1, position) -> showItemPopup(view, adapter, view1, position));
+        videoAdapter.setOnLItemChildClickListener((adapter, view1, position) -> showItemPopup(view1, adapter, view1, position));
         videoAdapter.setOnLItemClickListener((adapter, view1, position) -> onItemClick(adapter, view1, position));
         binding.recyclerView.setAdapter(videoAdapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.JsonObject;
 import com.draromex.utillib.activity.BaseActivity;
@@ -51,12 +52,20 @@ public class MainActivity extends BaseActivity {
         homeFragment = new HomeFragment();
         erFragment = new ErFragment();
         mineFragment = new MineFragment();
-        getSupportFragmentManager()
-                .beginTransaction()
+        // A recreated activity gets back the tabs it held. They are removed in the same
+        // transaction, run at once so that they go before their views are made, and only the
+        // three added here fill the container.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.layout_content) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction
                 .add(R.id.layout_content, homeFragment)
                 .add(R.id.layout_content, erFragment).hide(erFragment)
                 .add(R.id.layout_content, mineFragment).hide(mineFragment)
-                .commit();
+                .commitNow();
         currentFragment = homeFragment;
     }
 

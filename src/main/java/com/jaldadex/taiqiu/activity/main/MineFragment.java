@@ -111,7 +111,7 @@ public class MineFragment extends BaseFragment {
                 tvView.setText(((Type1) adItem.data).view + "");
             }
         }).addChildClickViewIds(R.id.iv_menu);
-        adapter.setOnLItemChildClickListener((adapter, view1, position) -> showTypePopup(view, adapter, view1, position));
+        adapter.setOnLItemChildClickListener((adapter, view1, position) -> showTypePopup(view1, adapter, view1, position));
         adapter.setOnLItemClickListener((adapter, view1, position) -> openVideo(adapter, view1, position));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
