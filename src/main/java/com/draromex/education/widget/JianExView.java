@@ -105,6 +105,8 @@ public class JianExView extends View {
      * 开始动画
      */
     public void start() {
+        // An earlier animation is ended first, so only one moves the arrows.
+        stop();
         // 起点和终点
         animator = ValueAnimator.ofFloat(startX, endX);
         // 持续时间

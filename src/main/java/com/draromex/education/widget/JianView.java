@@ -80,7 +80,16 @@ public class JianView extends View {
         // 中心
         canvas.drawRect(bounds, bodyPaint);
 
-        // 箭头
+        // 箭头: the tip at currentX, the shaft back to tailX
+        arrowPath.reset();
+        arrowPath.moveTo(currentX, viewHeight / 2f);
+        arrowPath.lineTo(currentX - arrowLength, viewHeight / 2f - arrowWidth / 2f);
+        arrowPath.lineTo(currentX - arrowLength, viewHeight / 2f - tailThickness / 2f);
+        arrowPath.lineTo(tailX, viewHeight / 2f - tailThickness / 2f);
+        arrowPath.lineTo(tailX, viewHeight / 2f + tailThickness / 2f);
+        arrowPath.lineTo(currentX - arrowLength, viewHeight / 2f + tailThickness / 2f);
+        arrowPath.lineTo(currentX - arrowLength, viewHeight / 2f + arrowWidth / 2f);
+        arrowPath.close();
         for (int i = 0; i < 18; i++) {
             canvas.save();
             // 18 copies at 20 degrees apart make a full circle around the centre. save/restore

@@ -210,6 +210,10 @@ public class OuView extends View {
         // from the first tile of a side to the last.
         float pattern8RowInterval = (containerSize - tileSize) / 3;
 
+        // The matched tiles are looked up again in the new rects below, by their place in the lists.
+        List oldCells = new ArrayList(cells);
+        List oldSlots = new ArrayList(slots);
+
         // Cell order is 0-3 for the top row left to right, then left/right of the second row (4,
         // 5), left/right of the third row (6, 7), then 8-11 for the bottom row. onDraw pairs cell
         // i with bitmaps[i].
@@ -233,6 +237,12 @@ public class OuView extends View {
         slots.clear();
         slots.add(new RectF(viewWidth / 2f - slotInterval - tileSize, (viewHeight - tileSize) / 2f, viewWidth / 2f - slotInterval, (viewHeight + tileSize) / 2f));
         slots.add(new RectF(viewWidth / 2f + slotInterval, (viewHeight - tileSize) / 2f, viewWidth / 2f + slotInterval + tileSize, (viewHeight + tileSize) / 2f));
+        for (int i = 0; i < matchedCells.size(); i++) {
+            matchedCells.set(i, cells.get(oldCells.indexOf(matchedCells.get(i))));
+        }
+        for (int i = 0; i < matchedSlots.size(); i++) {
+            matchedSlots.set(i, slots.get(oldSlots.indexOf(matchedSlots.get(i))));
+        }
     }
 
     /**
@@ -293,7 +303,9 @@ public class OuView extends View {
 
     @Override
     protected void onDetachedFromWindow() {
-        // Recycled bitmaps cannot be drawn again; startGame decodes a fresh set.
+        // Recycled bitmaps cannot be drawn again, so the round ends here; startGame decodes a
+        // fresh set.
+        started = false;
         for (int i = 0; i < bitmaps.size(); i++) {
             Bitmap bitmap = (Bitmap) bitmaps.get(i);
             if (!bitmap.isRecycled()) {
@@ -367,7 +379,7 @@ public class OuView extends View {
             return true;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_POINTER_DOWN) {
-            handlePointer(event, 1);
+            handlePointer(event, event.getActionIndex());
             return true;
         }
         return false;

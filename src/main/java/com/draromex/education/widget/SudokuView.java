@@ -42,6 +42,7 @@ public class SudokuView extends View {
     private final int[][] fixedMask = new int[9][9];
 
     private CompletionCallback callback;
+    private boolean completionReported;
 
     public SudokuView(Context context) {
         this(context, null);
@@ -151,6 +152,7 @@ public class SudokuView extends View {
         puzzle.refresh();
         puzzle.calculateUsedValues();
         markGiven(puzzle.board);
+        markFilled(puzzle.board);
     }
 
     /**
@@ -186,6 +188,7 @@ public class SudokuView extends View {
      * @param difficulty difficulty setting
      */
     public void startNewGame(int difficulty) {
+        completionReported = false;
         puzzle.setDifficulty(difficulty);
         generatePuzzle();
         invalidate();
@@ -197,6 +200,7 @@ public class SudokuView extends View {
     public void reset() {
         // After puzzle.reset, cellStates come from board and fixedMask comes from grid.
         puzzle.reset();
+        completionReported = false;
         markFilled(puzzle.board);
         markGiven(puzzle.grid);
         puzzle.refresh();
@@ -265,7 +269,9 @@ public class SudokuView extends View {
             }
         }
 
-        if (callback != null) {
+        // Reported once per game; later draws of the same solved board report nothing.
+        if (callback != null && !completionReported) {
+            completionReported = true;
             callback.onComplete();
         }
     }

@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +27,7 @@ import com.draromex.education.activity.main.MainActivity;
 import com.draromex.education.activity.main.home.TuoFragment;
 import com.draromex.education.activity.main.home.YiFragment;
 import com.draromex.education.music.MusicManager;
+import com.draromex.education.widget.JianView;
 import com.draromex.education.widget.OuView;
 import com.draromex.education.widget.YuanExView;
 
@@ -34,8 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
@@ -180,6 +185,12 @@ public class DrillsTest {
         assertEquals(View.GONE, result.getVisibility());
         assertTrue(Host.field(ouView, "started"));
         assertTrue(((List<?>) Host.field(ouView, "matchedCells")).isEmpty());
+        // taken off the screen and put back in a round: the round ends with the pictures it let go
+        ViewGroup parent = (ViewGroup) ouView.getParent();
+        parent.removeView(ouView);
+        parent.addView(ouView);
+        Host.draw(ouView);
+        assertFalse(Host.field(ouView, "started"));
         backLeavesNothingRunning(ou, () -> Host.field(ouView, "started"));
     }
 
@@ -219,6 +230,17 @@ public class DrillsTest {
         tap(ouView, "slots", 0);
         assertEquals(-1, (int) Host.field(ouView, "selectedSlot"));
         assertEquals(View.GONE, ou.get().findViewById(R.id.layout_result).getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void jianViewDrawsItsArrowFromTheTailOut() {
+        JianView view = new JianView(RuntimeEnvironment.getApplication());
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 400, 400);
+        // the arrow that points right: its shaft starts 20dp right of the centre, its tip 50dp further on
+        assertEquals(Color.parseColor("#08baff"), Host.draw(view).getPixel(230, 200));
     }
 
     @Test

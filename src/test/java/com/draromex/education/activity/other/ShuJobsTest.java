@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -268,6 +269,12 @@ public class ShuJobsTest {
         Host.idle(1000);
         activity.findViewById(R.id.iv_tip).performClick();
         frame(activity.findViewById(R.id.shudu_view));
+        // the solved board is reported once, not again at each later frame
+        List<String> reports = new ArrayList<>();
+        SudokuView view = activity.findViewById(R.id.shudu_view);
+        view.setCallback(() -> reports.add("complete"));
+        frame(view);
+        assertTrue(reports.isEmpty());
         String stopped = Host.text(activity, R.id.tv_time);
         Host.idle(1000);
         assertEquals(stopped, Host.text(activity, R.id.tv_time));
