@@ -57,15 +57,14 @@ public class ImageSelectActivity extends BaseActivity {
     private ImageSelectActivityBinding binding;
     private LAdapter adapter;
     private List selectedImages;
+    // Set in createIntent and read back in parseResult; kept in the saved state, so a screen
+    // recreated while the camera is in front still has the Uri.
+    private Uri insertedUri;
     /**
      * Registered as a field initializer, because activity result launchers must be registered
      * before the activity is started.
      */
     private final ActivityResultLauncher cameraLauncher = registerForActivityResult(new ActivityResultContract<Void, Uri>() {
-        // Set in createIntent and read back in parseResult, so this instance carries the Uri
-        // across the camera round trip.
-        private Uri insertedUri;
-
         @NonNull
         @Override
         public Intent createIntent(@NonNull Context context, Void input) {
@@ -92,10 +91,13 @@ public class ImageSelectActivity extends BaseActivity {
 
         @Override
         public Uri parseResult(int resultCode, Intent intent) {
-            // Only a successful capture yields the Uri. A cancelled capture yields null, and the
-            // reload is skipped.
+            // Only a successful capture yields the Uri. A cancelled capture deletes the empty row
+            // and yields null, and the reload is skipped.
             if (resultCode == Activity.RESULT_OK) {
                 return insertedUri;
+            }
+            if (insertedUri != null) {
+                getContentResolver().delete(insertedUri, null, null);
             }
             return null;
         }
@@ -222,6 +224,9 @@ public class ImageSelectActivity extends BaseActivity {
 
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         selectedImages = new ArrayList();
+        if (savedInstanceState != null) {
+            insertedUri = savedInstanceState.getParcelable("insertedUri");
+        }
 
         int divider = DensityUtils.dp2px(this, 10);
         RequestOptions options = new RequestOptions()
@@ -277,6 +282,12 @@ public class ImageSelectActivity extends BaseActivity {
             }
         });
         loadImages();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("insertedUri", insertedUri);
     }
 
     @Override
