@@ -2,6 +2,7 @@ package com.draromex.pictureselectorlib;
 
 import android.Manifest;
 import android.content.Context;
+import android.os.Build;
 
 import com.draromex.utillib.activity.BaseActivity;
 import com.draromex.utillib.entity.MyPermission;
@@ -69,13 +70,21 @@ public abstract class PictureSelectHelper {
         // 如果需要使用相机，添加相机权限
         if (isCamera) {
             // The camera permission is requested only for the camera source; both storage
-            // permissions are requested for either source.
+            // permissions (from Android 13 on, the permission to read images or videos) are
+            // requested for either source.
             permissions.add(new MyPermission(Manifest.permission.CAMERA, "摄像头权限", "我们需要摄像头权限，以便通过拍摄获取媒体文件。"));
         }
-        // 添加读取外部存储权限
-        permissions.add(new MyPermission(Manifest.permission.READ_EXTERNAL_STORAGE, "读取外部存储", "我们需要读取外部存储权限，以便读取媒体文件。"));
-        // 添加写入外部存储权限
-        permissions.add(new MyPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, "写入外部存储", "我们需要写入外部存储权限，以便保存处理后的媒体文件。"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // Android 13及以上不再授予外部存储权限，添加读取图片或视频权限
+            permissions.add(isVideo ?
+                    new MyPermission(Manifest.permission.READ_MEDIA_VIDEO, "读取视频", "我们需要读取视频权限，以便读取媒体文件。") :
+                    new MyPermission(Manifest.permission.READ_MEDIA_IMAGES, "读取图片", "我们需要读取图片权限，以便读取媒体文件。"));
+        } else {
+            // 添加读取外部存储权限
+            permissions.add(new MyPermission(Manifest.permission.READ_EXTERNAL_STORAGE, "读取外部存储", "我们需要读取外部存储权限，以便读取媒体文件。"));
+            // 添加写入外部存储权限
+            permissions.add(new MyPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, "写入外部存储", "我们需要写入外部存储权限，以便保存处理后的媒体文件。"));
+        }
         // 请求权限，如果权限被允许，则执行openPictureSelector
         activity.checkPermissions(permissions, () -> openPictureSelector(isVideo, isCamera, activity, callback));
     }

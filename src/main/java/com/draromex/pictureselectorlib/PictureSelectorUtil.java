@@ -1,6 +1,7 @@
 package com.draromex.pictureselectorlib;
 
 import android.content.Context;
+import android.os.Build;
 
 import com.draromex.utillib.activity.BaseActivity;
 import com.draromex.utillib.activity.BaseFragment;
@@ -58,16 +59,23 @@ public class PictureSelectorUtil {
     }
 
     /**
-     * Camera permission is added only when isCamera; both storage permissions are always
-     * requested. The picker is built only inside the callback given to hasPermissions.
+     * Camera permission is added only when isCamera; both storage permissions (from Android 13
+     * on, the permission to read images or videos) are always requested. The picker is built only
+     * inside the callback given to hasPermissions.
      */
     public static void getSingleMedia(BaseActivity activity, boolean isCamera, boolean isVideo, SingleMediaCallback callback) {
         List<MyPermission> permissionList = new ArrayList<>();
         if (isCamera) {
             permissionList.add(new MyPermission("android.permission.CAMERA", "摄像头权限", "我们需要摄像头权限，以便通过拍摄获取媒体文件。"));
         }
-        permissionList.add(new MyPermission("android.permission.READ_EXTERNAL_STORAGE", "读取外部存储", "我们需要读取外部存储权限，以便读取媒体文件。"));
-        permissionList.add(new MyPermission("android.permission.WRITE_EXTERNAL_STORAGE", "写入外部存储", "我们需要写入外部存储权限，以便保存处理后的媒体文件。"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permissionList.add(isVideo ?
+                    new MyPermission("android.permission.READ_MEDIA_VIDEO", "读取视频", "我们需要读取视频权限，以便读取媒体文件。") :
+                    new MyPermission("android.permission.READ_MEDIA_IMAGES", "读取图片", "我们需要读取图片权限，以便读取媒体文件。"));
+        } else {
+            permissionList.add(new MyPermission("android.permission.READ_EXTERNAL_STORAGE", "读取外部存储", "我们需要读取外部存储权限，以便读取媒体文件。"));
+            permissionList.add(new MyPermission("android.permission.WRITE_EXTERNAL_STORAGE", "写入外部存储", "我们需要写入外部存储权限，以便保存处理后的媒体文件。"));
+        }
         activity.checkPermissions(permissionList, () -> {
             int chooseMode;
             if (isVideo) {
@@ -122,8 +130,14 @@ public class PictureSelectorUtil {
      */
     public static void getMutableMedia(BaseActivity activity, int min, int max, boolean isVideo, MutableMediaCallback callback) {
         List<MyPermission> permissionList = new ArrayList<>();
-        permissionList.add(new MyPermission("android.permission.READ_EXTERNAL_STORAGE", "读取外部存储", "我们需要读取外部存储权限，以便读取媒体文件。"));
-        permissionList.add(new MyPermission("android.permission.WRITE_EXTERNAL_STORAGE", "写入外部存储", "我们需要写入外部存储权限，以便保存处理后的媒体文件。"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permissionList.add(isVideo ?
+                    new MyPermission("android.permission.READ_MEDIA_VIDEO", "读取视频", "我们需要读取视频权限，以便读取媒体文件。") :
+                    new MyPermission("android.permission.READ_MEDIA_IMAGES", "读取图片", "我们需要读取图片权限，以便读取媒体文件。"));
+        } else {
+            permissionList.add(new MyPermission("android.permission.READ_EXTERNAL_STORAGE", "读取外部存储", "我们需要读取外部存储权限，以便读取媒体文件。"));
+            permissionList.add(new MyPermission("android.permission.WRITE_EXTERNAL_STORAGE", "写入外部存储", "我们需要写入外部存储权限，以便保存处理后的媒体文件。"));
+        }
         activity.checkPermissions(permissionList, () -> {
             PictureSelectionModel pictureSelectionModel;
             if (isVideo) {

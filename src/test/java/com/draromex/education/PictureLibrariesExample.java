@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
@@ -13,6 +14,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -160,6 +162,9 @@ public class PictureLibrariesExample {
 
     @Test
     public void pictureSelectorLib() throws Exception {
+        // PictureSelector 2.7.3 lists the media store only while READ_EXTERNAL_STORAGE is held, which it checks
+        // itself; Android 13 and above give it to no app that targets them: here it is held from the start
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         // PictureSelectHelper: the source dialog, the permissions' reasons, then PictureSelector's grid
         PictureSelectHelper.showSelectDialog(caller, false, path -> print("PictureSelectHelper.showSelectDialog", path));
         ShadowDialog.getLatestDialog().findViewById(com.draromex.pictureselectorlib.R.id.btn_gallery).performClick();
@@ -256,14 +261,23 @@ public class PictureLibrariesExample {
         received.add(String.valueOf(result));
     }
 
-    /** "确定" on the reasons' dialog, then the system's "allow" for all that was asked. */
+    /**
+     * "确定" on the reasons' dialog, then the system's answer as on SDK 35: it allows all that was asked but the
+     * external storage permissions, which it refuses to an app that targets SDK 33 and above.
+     */
     private void allow() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.idle(0);
         ShadowActivity.PermissionsRequest request = shadowOf(caller).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        caller.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[request.requestedPermissions.length]);
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            if (request.requestedPermissions[i].endsWith("_EXTERNAL_STORAGE")) {
+                results[i] = PackageManager.PERMISSION_DENIED;
+            } else {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions[i]);
+            }
+        }
+        caller.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** Starts the screen the call asked for and waits until its grid, loaded off the main thread, holds rows. */
