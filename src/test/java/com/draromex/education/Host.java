@@ -21,6 +21,7 @@ import com.draromex.education.db.DatabaseManager;
 import com.draromex.education.db.entity.UserData;
 import com.draromex.education.music.MusicManager;
 import com.draromex.showlib.db.VideoDatabase;
+import com.draromex.utillib.log.LogManager;
 import com.draromex.utillib.net.RetrofitManager;
 
 import org.robolectric.Robolectric;
@@ -48,7 +49,7 @@ import store.PhoneStore;
 public class Host {
     public static Application init() throws Exception {
         for (Class<?> type : new Class<?>[]{DatabaseManager.class, MusicManager.class, AppInitializer.class,
-                VideoDatabase.class}) {
+                VideoDatabase.class, LogManager.class}) {
             Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);

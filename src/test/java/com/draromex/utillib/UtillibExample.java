@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -113,6 +114,24 @@ public class UtillibExample {
         // splash, banner, feed: each failed to load (-1)
         assertEquals("[5100001 887100001 type 1 status -1, 5100001 948100002 type 7 status -1, "
                 + "5100001 948100003 type 4 status -1]", events.toString());
+    }
+
+    @Test
+    public void aFailedLogIdRequestIsTriedAgainAMinuteLaterAndQueuedEventsThenGoOut() throws Exception {
+        // the log server is down when the app starts, and back a minute later on the same address
+        int port = server.port();
+        server.stop();
+        LogManager.getInstance().init(app);
+        clock.triggerActions();
+        settle();
+        LogManager.getInstance().adLogError("5100001", "948100002", "-1", "7", "banner加载失败");
+        server = new ContentServer(port, Paths.get("stubs/content"));
+        for (int i = 0; i < 200 && server.adEvents().isEmpty(); i++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            settle();
+        }
+        assertEquals(1, server.adEvents().size());
+        assertEquals("948100002", server.adEvents().get(0).get("ad_id").getAsString());
     }
 
     @Test

@@ -1560,8 +1560,10 @@ public class AdManager {
 
                         @Override
                         public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-                            //奖励到达时通知调用方
-                            callback.onRewarded();
+                            //奖励有效到达时通知调用方
+                            if (isRewardValid) {
+                                callback.onRewarded();
+                            }
                         }
 
                         @Override

@@ -74,8 +74,9 @@ public class LogManager {
             e.printStackTrace();
         }
         NetService netService=RetrofitManager.getInstance().getLogRetrofit().create(NetService.class);
-        // With sort 0 the id request repeats every minute, starting at once. Otherwise it is sent
-        // once, and only a 200 reply yields an id.
+        // With sort 0 the id request repeats every minute, starting at once; a failed request or
+        // an unreadable reply loses only that minute's try. Otherwise it is sent once, and only a
+        // 200 reply yields an id.
         if (KeyConfig.sort==0){
             final String finalVersion_name = version_name;
             Disposable disposable=Observable.interval(0,1, TimeUnit.MINUTES)
@@ -83,15 +84,19 @@ public class LogManager {
                         return netService.uploadLog(UserPaperUtil.user_key(), android.os.Build.BRAND,
                                 android.os.Build.MODEL,
                                 Build.VERSION.SDK_INT,
-                                finalVersion_name);
+                                finalVersion_name).onErrorComplete();
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(jsonObject -> {
                         // Only the first successful reply sets the id. Later minute-by-minute
                         // replies never overwrite it.
-                        if ("0".equals(logId)&&jsonObject.get("code").getAsInt()==200){
-                            logId=jsonObject.get("data").getAsJsonObject().get("id").getAsString();
+                        try {
+                            if ("0".equals(logId)&&jsonObject.get("code").getAsInt()==200){
+                                logId=jsonObject.get("data").getAsJsonObject().get("id").getAsString();
+                            }
+                        } catch (RuntimeException e) {
+                            // A reply without a code or an id is skipped; the next minute tries again.
                         }
                     },throwable -> {
 
