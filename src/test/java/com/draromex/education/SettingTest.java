@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.draromex.education.activity.SettingActivity;
+import com.draromex.showlib.adapter.VideoShouAdapter;
 import com.draromex.showlib.db.VideoDao;
 import com.draromex.showlib.db.VideoDatabase;
 import com.draromex.showlib.db.entity.VideoData;
@@ -157,6 +158,34 @@ public class SettingTest {
         hou.findViewById(R.id.tv_delete).performClick();
         assertEquals("", titles(houList));
         assertNull(dao.query("14101"));
+    }
+
+    /** The list's selection starts empty when select mode is left and entered again, or the list is replaced. */
+    @Test
+    public void selectionStartsEmptyAfterModeChangeOrNewList() throws Exception {
+        VideoDao dao = VideoDatabase.getInstance(app).getDatabase().videoDao();
+        dao.insert(video("14101", "草地", 1, 2, 0, 0), video("14102", "夕阳", 1, 1, 0, 0));
+        Activity setting = settings().get();
+        setting.findViewById(R.id.layout_shou).performClick();
+        VideoShouActivity shou = open(setting, VideoShouActivity.class).get();
+        RecyclerView list = shou.findViewById(R.id.recycler_view);
+        VideoShouAdapter adapter = (VideoShouAdapter) list.getAdapter();
+        shadowOf(shou).clickMenuItem(R.id.edit);
+
+        // 全选, then select mode left and entered again on the screen's own adapter: 全选 selects on its first tap
+        shou.findViewById(R.id.tv_all).performClick();
+        adapter.setSelectMode(false);
+        adapter.setSelectMode(true);
+        shou.findViewById(R.id.tv_all).performClick();
+        assertEquals("取消全选", Host.text(shou, R.id.tv_all));
+
+        adapter.setAllSelected(false);
+        Host.idle();
+        // 草地 chosen, then the list replaced by 夕阳 alone: 删除 removes nothing
+        list.getChildAt(0).performClick();
+        adapter.setItems(dao.queryShou().subList(1, 2));
+        shou.findViewById(R.id.tv_delete).performClick();
+        assertEquals("草地|夕阳", titles(list));
     }
 
     /** A listed video opens VideoActivity, which plays it from the content server; an unknown id plays nothing. */

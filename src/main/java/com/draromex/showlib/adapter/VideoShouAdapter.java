@@ -37,8 +37,7 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private boolean selectMode;
     private boolean allSelected;
     /**
-     * Positions index into items; setItems leaves this set unchanged, while setSelectMode clears
-     * it.
+     * Positions index into items; setItems and setSelectMode clear this set.
      */
     private Set selectedPositions;
 
@@ -165,6 +164,8 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // show here.
         items.clear();
         items.addAll(videos);
+        allSelected = false;
+        selectedPositions.clear();
         notifyDataSetChanged();
     }
 
@@ -176,6 +177,7 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void setSelectMode(boolean selectMode) {
         // Switching mode in either direction clears the selection.
         this.selectMode = selectMode;
+        allSelected = false;
         selectedPositions.clear();
         notifyDataSetChanged();
     }
