@@ -74,6 +74,17 @@ public abstract class PictureSelectHelper {
             // requested for either source.
             permissions.add(new MyPermission(Manifest.permission.CAMERA, "摄像头权限", "我们需要摄像头权限，以便通过拍摄获取媒体文件。"));
         }
+        addMediaPermissions(permissions, isVideo);
+        // 请求权限，如果权限被允许，则执行openPictureSelector
+        activity.checkPermissions(permissions, () -> openPictureSelector(isVideo, isCamera, activity, callback));
+    }
+
+    /**
+     * 添加读取媒体文件所需的权限：Android 13以下为读写外部存储，13及以上按类型读取图片或视频
+     * @param permissions 权限列表
+     * @param isVideo     是否为视频
+     */
+    public static void addMediaPermissions(List<MyPermission> permissions, boolean isVideo) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13及以上不再授予外部存储权限，添加读取图片或视频权限
             permissions.add(isVideo ?
@@ -85,8 +96,6 @@ public abstract class PictureSelectHelper {
             // 添加写入外部存储权限
             permissions.add(new MyPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, "写入外部存储", "我们需要写入外部存储权限，以便保存处理后的媒体文件。"));
         }
-        // 请求权限，如果权限被允许，则执行openPictureSelector
-        activity.checkPermissions(permissions, () -> openPictureSelector(isVideo, isCamera, activity, callback));
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.draromex.pictureselectorlib;
 
 import android.content.Context;
-import android.os.Build;
 
 import com.draromex.utillib.activity.BaseActivity;
 import com.draromex.utillib.activity.BaseFragment;
@@ -68,14 +67,7 @@ public class PictureSelectorUtil {
         if (isCamera) {
             permissionList.add(new MyPermission("android.permission.CAMERA", "摄像头权限", "我们需要摄像头权限，以便通过拍摄获取媒体文件。"));
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            permissionList.add(isVideo ?
-                    new MyPermission("android.permission.READ_MEDIA_VIDEO", "读取视频", "我们需要读取视频权限，以便读取媒体文件。") :
-                    new MyPermission("android.permission.READ_MEDIA_IMAGES", "读取图片", "我们需要读取图片权限，以便读取媒体文件。"));
-        } else {
-            permissionList.add(new MyPermission("android.permission.READ_EXTERNAL_STORAGE", "读取外部存储", "我们需要读取外部存储权限，以便读取媒体文件。"));
-            permissionList.add(new MyPermission("android.permission.WRITE_EXTERNAL_STORAGE", "写入外部存储", "我们需要写入外部存储权限，以便保存处理后的媒体文件。"));
-        }
+        PictureSelectHelper.addMediaPermissions(permissionList, isVideo);
         activity.checkPermissions(permissionList, () -> {
             int chooseMode;
             if (isVideo) {
@@ -130,14 +122,7 @@ public class PictureSelectorUtil {
      */
     public static void getMutableMedia(BaseActivity activity, int min, int max, boolean isVideo, MutableMediaCallback callback) {
         List<MyPermission> permissionList = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            permissionList.add(isVideo ?
-                    new MyPermission("android.permission.READ_MEDIA_VIDEO", "读取视频", "我们需要读取视频权限，以便读取媒体文件。") :
-                    new MyPermission("android.permission.READ_MEDIA_IMAGES", "读取图片", "我们需要读取图片权限，以便读取媒体文件。"));
-        } else {
-            permissionList.add(new MyPermission("android.permission.READ_EXTERNAL_STORAGE", "读取外部存储", "我们需要读取外部存储权限，以便读取媒体文件。"));
-            permissionList.add(new MyPermission("android.permission.WRITE_EXTERNAL_STORAGE", "写入外部存储", "我们需要写入外部存储权限，以便保存处理后的媒体文件。"));
-        }
+        PictureSelectHelper.addMediaPermissions(permissionList, isVideo);
         activity.checkPermissions(permissionList, () -> {
             PictureSelectionModel pictureSelectionModel;
             if (isVideo) {
