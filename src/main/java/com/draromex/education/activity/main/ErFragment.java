@@ -1,6 +1,6 @@
 package com.draromex.education.activity.main;
 
-import http.HttpManager;
+import com.draromex.utillib.net.RetrofitManager;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import http.ApiService;
+import com.draromex.utillib.net.NetService;
 
-import util.CommonUtils;
+import util.DensityUtils;
 
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd;
@@ -33,20 +33,20 @@ import com.draromex.utillib.entity.Category1;
 import com.draromex.utillib.entity.Type1;
 import com.jaldadex.taiqiu.R;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import db.AppDatabase;
-import db.VideoDao;
+import com.draromex.showlib.db.VideoDatabase;
+import com.draromex.showlib.db.VideoDao;
 
-import rx.SimpleSubscriber;
+import io.reactivex.rxjava3.core.Observer;
 
-import scheduler.WorkSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import ui.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Category tabs come from the server. Choosing a tab loads that category's videos into a list that
@@ -115,7 +115,7 @@ public class ErFragment extends BaseFragment {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        videoDao = AppDatabase.getInstance(requireContext()).getDatabase().videoDao();
+        videoDao = VideoDatabase.getInstance(requireContext()).getDatabase().videoDao();
         // The same tag goes to the adapter and to loadNativeAd below.
         adTag = ErFragment.class.getSimpleName() + "-xxl";
         videoAdapter = new SimpleVideoNativeAdAdapter(requireActivity(), adTag, this::onItemClick);
@@ -141,14 +141,14 @@ public class ErFragment extends BaseFragment {
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
             // Opens below the menu icon, shifted up by 10 dp so it overlaps the icon slightly.
-            popupWindow.showAsDropDown(v, 0, -CommonUtils.dp2px(requireContext(), 10));
+            popupWindow.showAsDropDown(v, 0, -DensityUtils.dp2px(requireContext(), 10));
             popupBinding.tvWatchLater.setOnClickListener(l -> addToWatchLater(item, popupWindow, l));
         }
     }
 
     // 加载信息流广告
     private void loadNativeAds() {
-        int adWidth = CommonUtils.getScreenWidth(requireContext());
+        int adWidth = DensityUtils.getScreenWidth(requireContext());
         // Full screen width with WRAP_CONTENT height leaves the ad's height to the ad itself.
         int adHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         AdManager.getInstance().loadNativeAd(
@@ -178,11 +178,11 @@ public class ErFragment extends BaseFragment {
     }
 
     private void loadCategories() {
-        HttpManager.getInstance().getRetrofit()
-                .create(ApiService.class).getType("423")
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new SimpleSubscriber<JsonObject>() {
+        RetrofitManager.getInstance().getRetrofit()
+                .create(NetService.class).getType("423")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         disposables.add(d);
@@ -223,11 +223,11 @@ public class ErFragment extends BaseFragment {
     }
 
     private void loadVideos(String typeId) {
-        HttpManager.getInstance().getRetrofit()
-                .create(ApiService.class).getCategoryVideos(typeId, "1", "1000")
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new SimpleSubscriber<JsonObject>() {
+        RetrofitManager.getInstance().getRetrofit()
+                .create(NetService.class).getCategoryVideos(typeId, "1", "1000")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // The earlier category's request is dropped, so its late answer can't

@@ -1,6 +1,6 @@
 package com.draromex.education.activity.main;
 
-import http.HttpManager;
+import com.draromex.utillib.net.RetrofitManager;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import http.ApiService;
+import com.draromex.utillib.net.NetService;
 
-import util.CommonUtils;
+import util.DensityUtils;
 
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd;
@@ -35,22 +35,22 @@ import com.draromex.utillib.ad.SimpleVideoNativeAdAdapter;
 import com.draromex.utillib.entity.Type1;
 import com.jaldadex.taiqiu.R;
 
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import db.AppDatabase;
-import db.VideoDao;
+import com.draromex.showlib.db.VideoDatabase;
+import com.draromex.showlib.db.VideoDao;
 
-import rx.RxTimer;
-import rx.SimpleSubscriber;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-import scheduler.WorkSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import ui.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 首页
@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment {
         });
         loadBannerAd();
 
-        videoDao = AppDatabase.getInstance(requireContext()).getDatabase().videoDao();
+        videoDao = VideoDatabase.getInstance(requireContext()).getDatabase().videoDao();
         String vTag = HomeFragment.class.getSimpleName() + "-xxl";
         videoAdapter = new SimpleVideoNativeAdAdapter(requireActivity(), vTag, this::onItemClick);
         binding.recyclerView.setAdapter(videoAdapter);
@@ -163,7 +163,7 @@ public class HomeFragment extends BaseFragment {
             PopupWindow popupWindow = new PopupWindow(popupBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
-            popupWindow.showAsDropDown(v, 0, -CommonUtils.dp2px(requireContext(), 10));
+            popupWindow.showAsDropDown(v, 0, -DensityUtils.dp2px(requireContext(), 10));
             popupBinding.tvWatchLater.setOnClickListener(l -> addToWatchLater(item, popupWindow, l));
         }
     }
@@ -185,7 +185,7 @@ public class HomeFragment extends BaseFragment {
 
     // 加载轮播广告
     private void loadBannerAd() {
-        int adWidth = CommonUtils.getScreenWidth(requireContext()) - 30;
+        int adWidth = DensityUtils.getScreenWidth(requireContext()) - 30;
         // Height keeps a 345:194 ratio to the width and is truncated. For example, screen width
         // 1080 gives 1050, and 1050 / 345 * 194 = 590.4, so 590.
         int adHeight = (int) (adWidth / 345f * 194f);
@@ -220,10 +220,10 @@ public class HomeFragment extends BaseFragment {
         stopAutoScroll();
         // The first tick comes after 5 seconds, then every 5 seconds, each handled on the main
         // thread.
-        timerDisposable = RxTimer.interval(5, 5, TimeUnit.SECONDS)
-                .subscribeOn(WorkSchedulers.computation())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribeNext(this::scrollBannerNext);
+        timerDisposable = Observable.interval(5, 5, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::scrollBannerNext);
     }
 
     private void stopAutoScroll() {
@@ -235,11 +235,11 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void loadVideos() {
-        HttpManager.getInstance().getRetrofit()
-                .create(ApiService.class).getVideos("2", "1", "6")
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new SimpleSubscriber<JsonObject>() {
+        RetrofitManager.getInstance().getRetrofit()
+                .create(NetService.class).getVideos("2", "1", "6")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
