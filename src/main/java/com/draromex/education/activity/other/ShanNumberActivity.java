@@ -164,9 +164,9 @@ public class ShanNumberActivity extends BaseActivity {
         binding.tvResultAnswer.setOnClickListener(this::openResult);
     }
 
-    public static void start(Context context, int shuIndex) {
+    public static void start(Context context, int difficulty) {
         Intent intent = new Intent(context, ShanNumberActivity.class);
-        intent.putExtra("difficulty", shuIndex);
+        intent.putExtra("difficulty", difficulty);
         context.startActivity(intent);
     }
 

@@ -224,9 +224,9 @@ public class ShanNumberTestActivity extends BaseActivity {
         binding.tvKey9.setOnClickListener(keypadListener);
     }
 
-    public static void start(Context context, int shuIndex) {
+    public static void start(Context context, int difficulty) {
         Intent intent = new Intent(context, ShanNumberTestActivity.class);
-        intent.putExtra("difficulty", shuIndex);
+        intent.putExtra("difficulty", difficulty);
         context.startActivity(intent);
     }
 
