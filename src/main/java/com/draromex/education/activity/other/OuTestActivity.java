@@ -57,7 +57,7 @@ public class OuTestActivity extends BaseActivity {
             difficulty = getIntent().getIntExtra("difficulty", 0);
         }
         // This callback is the success path. CountDownTimer.onFinish is the failure path.
-        binding.ouView.setCallback(this::onTimeUp);
+        binding.ouView.setCallback(this::onAllMatched);
         applyDifficulty();
         delayHandler = new Handler();
         delayHandler.postDelayed(this::startRound, 500);
@@ -99,7 +99,7 @@ public class OuTestActivity extends BaseActivity {
      * The countdown is cancelled first so onFinish cannot also report a timeout for the same
      * round.
      */
-    private void onTimeUp() {
+    private void onAllMatched() {
         // 停止倒计时并显示结果
         if (countDownTimer != null) {
             countDownTimer.cancel();
