@@ -67,7 +67,7 @@ public class SudokuActivity extends BaseActivity {
         if (paused) {
             cancelElapsedTimer();
         } else {
-            showGame();
+            showFinishPanel();
         }
     }
 
@@ -92,7 +92,7 @@ public class SudokuActivity extends BaseActivity {
         startGame();
     }
 
-    private void showGame() {
+    private void showFinishPanel() {
         cancelElapsedTimer();
         // 隐藏暂停按钮
         binding.ivTip.setVisibility(View.GONE);
