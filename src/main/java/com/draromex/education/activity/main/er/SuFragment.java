@@ -81,15 +81,15 @@ public class SuFragment extends BaseFragment {
         };
         binding.rvSu.setAdapter(adapter);
         binding.rvSu.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.btnStart.setOnClickListener(v -> onBackClick(v));
+        binding.btnStart.setOnClickListener(v -> onStartClick(v));
     }
 
-    private void onBackClick(View view) {
+    private void onStartClick(View view) {
         XianActivity.launchTest(requireContext());
     }
 
     private void loadRecords() {
-        Observable.just(1).map(page -> loadUsers((Integer) page)).doOnNext(users -> verifyUsers((List) users)).subscribeOn(Schedulers.io())
+        Observable.just(1).map(page -> queryRecords((Integer) page)).doOnNext(records -> showUserNames((List) records)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -119,11 +119,11 @@ public class SuFragment extends BaseFragment {
                 });
     }
 
-    private List loadUsers(Integer integer) {
+    private List queryRecords(Integer page) {
         return xianDao.query();
     }
 
-    private void verifyUsers(List<XianData> data) {
+    private void showUserNames(List<XianData> data) {
         for (int i = 0; i < data.size(); i++) {
             XianData r = data.get(i);
             if(!r.user.equals("未登录用户")) {
