@@ -31,12 +31,12 @@ public class TuoFragment extends BaseFragment {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle savedInstanceState) {
-        super.onSaveInstanceState(savedInstanceState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // These keys must match the ones read in onViewCreated. Otherwise a recreated fragment
         // falls back to type 1 and difficulty 0.
-        savedInstanceState.putInt("type", type);
-        savedInstanceState.putInt("difficulty", difficulty);
+        outState.putInt("type", type);
+        outState.putInt("difficulty", difficulty);
     }
 
     @Override
