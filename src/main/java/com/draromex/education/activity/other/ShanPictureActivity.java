@@ -64,7 +64,7 @@ public class ShanPictureActivity extends BaseActivity {
     private BaseQuickAdapter adapter;
     private int rows;
     private int columns;
-    private int tapCount;
+    private int correctStreak;
 
     public static void start(Context context, int difficulty) {
         Intent intent = new Intent(context, ShanPictureActivity.class);
@@ -127,7 +127,7 @@ public class ShanPictureActivity extends BaseActivity {
 
     private void onRetryClick(View v) {
         binding.resultLayout.setVisibility(View.GONE);
-        tapCount = 0;
+        correctStreak = 0;
         startRound();
     }
 
@@ -139,13 +139,13 @@ public class ShanPictureActivity extends BaseActivity {
         // from the new difficulty.
         setupGrid();
 
-        tapCount = 0;
+        correctStreak = 0;
         startRound();
     }
 
     private void onRetryWrongClick(View v) {
         binding.resultLayout.setVisibility(View.GONE);
-        tapCount = 0;
+        correctStreak = 0;
         startRound();
     }
 
@@ -241,7 +241,7 @@ public class ShanPictureActivity extends BaseActivity {
     /**
      * Disposes the now finished round chain before opening the pad.
      */
-    private void onRoundStart(Integer index) {
+    private void onRoundEnd(Integer index) {
         cancelRound();
         showInputPad();
     }
@@ -258,8 +258,8 @@ public class ShanPictureActivity extends BaseActivity {
      */
     private void onAnswerResult(boolean success) {
         if (success) {
-            ++tapCount;
-            if (tapCount >= 3) {
+            ++correctStreak;
+            if (correctStreak >= 3) {
                 MusicManager.getInstance().playWin();
                 binding.resultLayout.setVisibility(View.VISIBLE);
                 binding.tvResultTitle.setText("第" + (difficulty + 1) + "关，闯关成功");
@@ -342,7 +342,7 @@ public class ShanPictureActivity extends BaseActivity {
                 .observeOn(Schedulers.io())
                 .delay(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onRoundStart);
+                .subscribe(this::onRoundEnd);
     }
 
     private void setupGrid() {
@@ -394,7 +394,7 @@ public class ShanPictureActivity extends BaseActivity {
 
     /**
      * Shows the correct-answer panel for 500 ms, then onFeedbackEnd starts the next round.
-     * tapCount is kept so the streak continues.
+     * correctStreak is kept so the streak continues.
      */
     private void showCorrectFeedback() {
         MusicManager.getInstance().playRight();
