@@ -182,10 +182,10 @@ public class ShiFragment extends BaseFragment {
         }
     }
 
-    private void startTest(Integer integer) {
+    private void startTest(Integer level) {
         // Type is passed straight through, so its numbering 1..4 must match what YiTestActivity
         // expects.
-        YiTestActivity.start(requireContext(), type, integer);
+        YiTestActivity.start(requireContext(), type, level);
     }
 
     /**
