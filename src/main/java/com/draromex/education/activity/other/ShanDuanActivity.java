@@ -42,7 +42,7 @@ public class ShanDuanActivity extends BaseActivity {
     //总共项
     private int itemCount;
     //文字显示时长
-    private long initialDelayMs;
+    private long showDurationMs;
     //显示文字的间隔
     private long periodMs;
     //剩余几秒开始游戏
@@ -50,7 +50,7 @@ public class ShanDuanActivity extends BaseActivity {
     //暂停
     private boolean paused;
     //结果
-    private String resultTag;
+    private String resultText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,9 +71,9 @@ public class ShanDuanActivity extends BaseActivity {
         }
         //计算间隔和显示时长
         periodMs = (long) (difficulty * (-35.625f) + 2310F);
-        // Level 0 gives periodMs 2310 and initialDelayMs 300, and level 9 gives 1989 and 30. Both
+        // Level 0 gives periodMs 2310 and showDurationMs 300, and level 9 gives 1989 and 30. Both
         // fall linearly with difficulty.
-        initialDelayMs = (long) (difficulty * (-30F) + 300F);
+        showDurationMs = (long) (difficulty * (-30F) + 300F);
         //计算项
         switch (difficulty) {
             // Level pairs share a count, from 4 items at 0–1 up to 8 at 8–9. Any other difficulty
@@ -153,7 +153,7 @@ public class ShanDuanActivity extends BaseActivity {
      * finish() follows the launch so going back from the result screen does not return here.
      */
     private void onResultClicked(View view) {
-        ShanDuanResultActivity.start(this, resultTag);
+        ShanDuanResultActivity.start(this, resultText);
         finish();
     }
 
@@ -174,7 +174,7 @@ public class ShanDuanActivity extends BaseActivity {
                     if (questions.isEmpty()) {
                         showMessage("暂无短文！");
                     } else {
-                        resultTag = TextUtils.join("\n", questions);
+                        resultText = TextUtils.join("\n", questions);
                         startCountdown();
                     }
                 }, e -> showMessage("网络连接错误，请重试！")));
@@ -291,7 +291,7 @@ public class ShanDuanActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::showItem)
                 .observeOn(Schedulers.io())
-                .delay(initialDelayMs, TimeUnit.MILLISECONDS)
+                .delay(showDurationMs, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::advanceItem);
     }
