@@ -103,7 +103,7 @@ public class XianActivity extends BaseActivity{
     private long readTimeMillis;
     private long startTime;
 
-    private boolean hasSkipped;
+    private boolean hasReadAgain;
     private CountDownTimer elapsedTimer;
     private Disposable startDisposable;
     private Disposable repeatDisposable;
@@ -311,11 +311,11 @@ public class XianActivity extends BaseActivity{
         answerAdapter.setList(question.answers);
     }
 
-    private void onSkipClick(View view) {
+    private void onReadAgainClick(View view) {
         binding.layoutAgain.setVisibility(View.GONE);
 
         // Allows one re-read only: showReadingStats hides the again button once this is set.
-        hasSkipped = true;
+        hasReadAgain = true;
         startCountdownTimer();
     }
 
@@ -458,8 +458,8 @@ public class XianActivity extends BaseActivity{
             int speed = (int) (content.length() / min);
             binding.tvAgainSpeed.setText(speed + "字/分钟");
 
-            binding.tvAgainAgain.setVisibility(hasSkipped ? View.GONE : View.VISIBLE);
-            binding.tvAgainAgain.setOnClickListener(this::onSkipClick);
+            binding.tvAgainAgain.setVisibility(hasReadAgain ? View.GONE : View.VISIBLE);
+            binding.tvAgainAgain.setOnClickListener(this::onReadAgainClick);
             binding.tvAgainQuestion.setOnClickListener(this::onShowResultClick);
         }
     }
