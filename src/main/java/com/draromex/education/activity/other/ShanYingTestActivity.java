@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import store.PhoneStore;
 
 /**
- * Level test: an English word of wordCount to maxLength letters is flashed for interval ms, then
+ * Level test: an English word of minLength to maxLength letters is flashed for interval ms, then
  * typed back. Three correct answers pass the level.
  */
 public class ShanYingTestActivity extends BaseActivity {
@@ -42,7 +42,7 @@ public class ShanYingTestActivity extends BaseActivity {
     private Disposable wordDisposable;
     private long interval;
     private String levelCode;
-    private int wordCount;
+    private int minLength;
     private List words;
     private int maxLength;
     private int correctCount;
@@ -86,7 +86,7 @@ public class ShanYingTestActivity extends BaseActivity {
     }
 
     /**
-     * Loads the words of levelCode that have wordCount to maxLength letters, then starts a round.
+     * Loads the words of levelCode that have minLength to maxLength letters, then starts a round.
      */
     private void initData() {
         compositeDisposable.add(RetrofitManager.getInstance().getRetrofit().create(NetService.class)
@@ -96,7 +96,7 @@ public class ShanYingTestActivity extends BaseActivity {
                 .subscribe(json -> {
                     for (TypeData item : TypeData.listOf(json)) {
                         String word = item.title;
-                        if (word.length() >= wordCount && word.length() <= maxLength) words.add(word);
+                        if (word.length() >= minLength && word.length() <= maxLength) words.add(word);
                     }
                     if (words.isEmpty()) showMessage("暂无单词！");
                     else startRound();
@@ -217,57 +217,57 @@ public class ShanYingTestActivity extends BaseActivity {
     private void configureLevel() {
         // Drops 30 ms per level: 300 ms at level 0, 30 ms at level 9.
         interval = (long) (300 - 30f * difficulty);
-        // levelCode changes every two levels, while wordCount and maxLength rise unevenly. Outside
+        // levelCode changes every two levels, while minLength and maxLength rise unevenly. Outside
         // 0..9 these keep their defaults of null, 0 and 0.
         switch (difficulty) {
             case 0:
                 levelCode = "34";
-                wordCount = 4;
+                minLength = 4;
                 maxLength = 4;
                 break;
             case 1:
                 levelCode = "34";
-                wordCount = 4;
+                minLength = 4;
                 maxLength = 4;
                 break;
             case 2:
                 levelCode = "35";
-                wordCount = 4;
+                minLength = 4;
                 maxLength = 4;
                 break;
             case 3:
                 levelCode = "35";
-                wordCount = 4;
+                minLength = 4;
                 maxLength = 5;
                 break;
             case 4:
                 levelCode = "36";
-                wordCount = 4;
+                minLength = 4;
                 maxLength = 6;
                 break;
             case 5:
                 levelCode = "36";
-                wordCount = 4;
+                minLength = 4;
                 maxLength = 6;
                 break;
             case 6:
                 levelCode = "37";
-                wordCount = 5;
+                minLength = 5;
                 maxLength = 8;
                 break;
             case 7:
                 levelCode = "37";
-                wordCount = 5;
+                minLength = 5;
                 maxLength = 9;
                 break;
             case 8:
                 levelCode = "38";
-                wordCount = 6;
+                minLength = 6;
                 maxLength = 9;
                 break;
             case 9:
                 levelCode = "38";
-                wordCount = 6;
+                minLength = 6;
                 maxLength = 10;
                 break;
         }
