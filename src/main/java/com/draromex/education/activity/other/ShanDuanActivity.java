@@ -36,7 +36,7 @@ public class ShanDuanActivity extends BaseActivity {
     //展示文字的计时
     private Disposable revealDisposable;
     //需要显示的项
-    private List questions;
+    private List<String> questions;
     //当前索引
     private int itemIndex;
     //总共项
@@ -99,7 +99,7 @@ public class ShanDuanActivity extends BaseActivity {
                 itemCount = 8;
                 break;
         }
-        questions = new ArrayList();
+        questions = new ArrayList<>();
         prepareItems();
     }
 
@@ -200,7 +200,7 @@ public class ShanDuanActivity extends BaseActivity {
 
     private void showItem(Long tick) {
         //显示
-        String item = (String) questions.get(itemIndex);
+        String item = questions.get(itemIndex);
         binding.tvText.setText(item);
     }
 

@@ -42,7 +42,7 @@ public class ShanNumberActivity extends BaseActivity {
     /**
      * Each entry is a digit string, or two digit strings joined by one comma.
      */
-    private ArrayList questions;
+    private ArrayList<String> questions;
 
     private void onBackClick(View v) {
         onBackPressed();
@@ -105,7 +105,7 @@ public class ShanNumberActivity extends BaseActivity {
      */
     private void showQuestion(Long aLong) {
         // 显示数字
-        String str = (String) questions.get(questionIndex);
+        String str = questions.get(questionIndex);
         String[] arr = str.split(",");
         if (arr.length == 2) {
             binding.tvText.setText(arr[0] + "\n" + arr[1]);
@@ -261,7 +261,7 @@ public class ShanNumberActivity extends BaseActivity {
         flashInterval = (long) (-35.625f * this.difficulty + 2310);
         hideDelay = (long) (-30f * this.difficulty + 300);
         // 生成题目
-        questions = new ArrayList();
+        questions = new ArrayList<>();
         // Totals are 16 questions for difficulties 0-3, 24 for 4-5 and 28 for 6-9. Other values
         // add none.
         switch (difficulty) {

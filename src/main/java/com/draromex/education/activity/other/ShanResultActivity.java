@@ -22,10 +22,10 @@ import java.util.ArrayList;
 
 public class ShanResultActivity extends BaseActivity {
     private ShanResultActivityBinding binding;
-    private ArrayList resultTexts;
+    private ArrayList<String> resultTexts;
     private BaseQuickAdapter adapter;
 
-    public static void start(Context context, ArrayList texts) {
+    public static void start(Context context, ArrayList<String> texts) {
         Intent intent = new Intent(context, ShanResultActivity.class);
         intent.putStringArrayListExtra("texts", texts);
         context.startActivity(intent);

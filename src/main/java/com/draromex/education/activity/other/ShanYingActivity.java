@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 public class ShanYingActivity extends BaseActivity {
 
     private String levelCode;
-    private ArrayList words;
+    private ArrayList<String> words;
     private ShanYingActivityBinding binding;
     private boolean paused;
     private Disposable countdownDisposable;
@@ -62,7 +62,7 @@ public class ShanYingActivity extends BaseActivity {
         totalDuration = (long) (2310 - difficulty * 35.625f);
         interval = (long) (300 - difficulty * 30f);
 
-        words = new ArrayList();
+        words = new ArrayList<>();
         // Each code covers two difficulties. Values outside 0..9 leave levelCode null.
         switch (difficulty) {
             case 0:
@@ -175,7 +175,7 @@ public class ShanYingActivity extends BaseActivity {
     }
 
     private void showWord(Long time) {
-        String word = (String) words.get(wordIndex);
+        String word = words.get(wordIndex);
         binding.bodyText.setText(word);
     }
 

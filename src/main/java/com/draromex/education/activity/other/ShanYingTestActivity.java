@@ -43,7 +43,7 @@ public class ShanYingTestActivity extends BaseActivity {
     private long interval;
     private String levelCode;
     private int minLength;
-    private List words;
+    private List<String> words;
     private int maxLength;
     private int correctCount;
     private String answer;
@@ -123,7 +123,7 @@ public class ShanYingTestActivity extends BaseActivity {
     }
 
     private void showWord(Long time) {
-        answer = (String) words.get(new Random().nextInt(words.size()));
+        answer = words.get(new Random().nextInt(words.size()));
         binding.bodyText.setText(answer);
     }
 
@@ -272,7 +272,7 @@ public class ShanYingTestActivity extends BaseActivity {
                 break;
         }
         // Always replaced by a new empty list, whatever the level.
-        words = new ArrayList();
+        words = new ArrayList<>();
     }
 
     private void cancelTimer() {

@@ -55,7 +55,7 @@ public class ShanZhongActivity extends BaseActivity {
         // gives 2310 and 300, and difficulty 9 gives 1989 and 30.
         wordIntervalMs = (long) (-30f * difficulty + 300);
 
-        words = new ArrayList();
+        words = new ArrayList<>();
         // Each pair of difficulties shares one level code. A value outside 0–9 leaves levelCode
         // null.
         switch (difficulty) {
@@ -97,7 +97,7 @@ public class ShanZhongActivity extends BaseActivity {
     private Disposable countdownTimer;
     private int countdownSeconds;
     private int difficulty = -1;
-    private ArrayList words;
+    private ArrayList<String> words;
     private long totalTimeMs;
     private long wordIntervalMs;
     private String levelCode;
@@ -227,7 +227,7 @@ public class ShanZhongActivity extends BaseActivity {
     private void showCurrentWord(Long aLong) {
         // wordIndex must be below words.size() here. advanceWord stops the timer once the index
         // passes the last word.
-        String word = (String) words.get(wordIndex);
+        String word = words.get(wordIndex);
         binding.bodyText.setText(word);
     }
 

@@ -71,7 +71,7 @@ public class ShanZhongTestActivity extends BaseActivity {
     private int wordCount;
     private Disposable wordTimer;
     private Disposable countdownTimer;
-    private List words;
+    private List<String> words;
     private long intervalMs;
     private int correctCount;
     private String answer;
@@ -118,7 +118,7 @@ public class ShanZhongTestActivity extends BaseActivity {
     }
 
     private void showWord(Long aLong) {
-        answer = (String) words.get(new Random().nextInt(words.size()));
+        answer = words.get(new Random().nextInt(words.size()));
         binding.bodyText.setText(answer);
     }
 
@@ -263,7 +263,7 @@ public class ShanZhongTestActivity extends BaseActivity {
                 break;
         }
 
-        words = new ArrayList();
+        words = new ArrayList<>();
     }
 
     public static void start(Context context, int difficulty) {
