@@ -67,7 +67,7 @@ public class YiTestActivity extends BaseActivity {
     /**
      * Holds positions into bitmaps, not resource ids.
      */
-    private List selectedIndices;
+    private List<Integer> selectedIndices;
     private int sequenceStep;
     private int answerIndex;
     /**
@@ -135,7 +135,7 @@ public class YiTestActivity extends BaseActivity {
      */
     private void showNextSequenceFrame(Long time) {
         if (sequenceStep <= selectedIndices.size() - 1) {
-            int index = (int) selectedIndices.get(sequenceStep);
+            int index = selectedIndices.get(sequenceStep);
             binding.yiView.setImage(bitmaps.get(index), frameIndex);
             sequenceStep = sequenceStep + 1;
         } else {
@@ -259,7 +259,7 @@ public class YiTestActivity extends BaseActivity {
         // Truncated to int: difficulty 0 → 24 frames, 1 → 25, 9 → 37.
         int maxExposure = (int) (24 + 1.5f * difficulty);
 
-        List indices = new ArrayList();
+        List<Integer> indices = new ArrayList<>();
         for (int i = 0; i < frameGroups.length; i++) {
             indices.addAll(Arrays.asList(frameGroups[i]));
         }
@@ -267,11 +267,11 @@ public class YiTestActivity extends BaseActivity {
         // The target's pair goes in first. Distinct random frames are then added until there are
         // 8. The 12 available frames guarantee the loop ends.
         int answerGroupIndex = new Random().nextInt(frameGroups.length);
-        List answers = new ArrayList();
+        List<Integer> answers = new ArrayList<>();
         int answerIndex = new Random().nextInt(frameGroups[answerGroupIndex].length);
         answers.addAll(Arrays.asList(frameGroups[answerGroupIndex]));
         while (answers.size() < 8) {
-            Integer next = (Integer) indices.get(new Random().nextInt(indices.size()));
+            Integer next = indices.get(new Random().nextInt(indices.size()));
             if (!answers.contains(next)) {
                 answers.add(next);
             }
@@ -286,7 +286,7 @@ public class YiTestActivity extends BaseActivity {
         }
         bitmaps = new ArrayList<>();
         for (int i = 0; i < answers.size(); i++) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), (Integer) answers.get(i));
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), answers.get(i));
             bitmaps.add(bitmap);
         }
 
