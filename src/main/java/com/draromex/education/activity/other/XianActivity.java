@@ -57,9 +57,9 @@ public class XianActivity extends BaseActivity{
      * lines holds Strings and is shown two at a time (see renderPair). questions is indexed by
      * currentIndex.
      */
-    private List questions;
-    private List lines;
-    private List tagList;
+    private List<QuestionData> questions;
+    private List<String> lines;
+    private List<Integer> tagList;
     private BaseQuickAdapter tagAdapter;
     private BaseQuickAdapter answerAdapter;
     private XianDao xianDao;
@@ -200,7 +200,7 @@ public class XianActivity extends BaseActivity{
                 // Only the picked answer shows whether it was right.
                 if (helper.getAdapterPosition() != selectedAnswer) {
                     helper.setImageResource(R.id.iv_image, R.drawable.xian_item_tag_normal);
-                } else if (item.tag.equals(((QuestionData) questions.get(currentIndex)).rightAnswer)) {
+                } else if (item.tag.equals(questions.get(currentIndex).rightAnswer)) {
                     helper.setImageResource(R.id.iv_image, R.mipmap.xian_item_tag_true);
                 } else {
                     helper.setImageResource(R.id.iv_image, R.mipmap.xian_item_tag_false);
@@ -272,7 +272,7 @@ public class XianActivity extends BaseActivity{
         answerEnabled = false;
         selectedAnswer = position;
         answerAdapter.notifyDataSetChanged();
-        QuestionData question = (QuestionData) questions.get(currentIndex);
+        QuestionData question = questions.get(currentIndex);
         boolean right = question.answers.get(position).tag.equals(question.rightAnswer);
         tagList.set(currentIndex, right ? 1 : 2);
         tagAdapter.notifyItemChanged(currentIndex);
@@ -293,8 +293,8 @@ public class XianActivity extends BaseActivity{
             return;
         }
         int rightCount = 0;
-        for (Object tag : tagList) {
-            if ((Integer) tag == 1) {
+        for (Integer tag : tagList) {
+            if (tag == 1) {
                 rightCount++;
             }
         }
@@ -302,7 +302,7 @@ public class XianActivity extends BaseActivity{
     }
 
     private void showQuestion() {
-        QuestionData question = (QuestionData) questions.get(currentIndex);
+        QuestionData question = questions.get(currentIndex);
         binding.tvQuestionIndex.setText("第" + (currentIndex + 1) + "题/共" + questions.size() + "题");
         binding.tvQuestionTitle.setText(question.title);
         binding.tvQuestionResult.setVisibility(View.INVISIBLE);
@@ -607,10 +607,10 @@ public class XianActivity extends BaseActivity{
         // Out-of-range indexes do nothing, including when lines is empty. When pageIndex is the
         // last line (odd count), the second line is blanked.
         if (pageIndex < 0 || pageIndex > lines.size() - 1) return;
-        String line1 = (String) lines.get(pageIndex);
+        String line1 = lines.get(pageIndex);
         binding.mtvText1.setText(line1);
         if (pageIndex != lines.size() - 1) {
-            String line2 = (String) lines.get(pageIndex + 1);
+            String line2 = lines.get(pageIndex + 1);
             binding.mtvText2.setText(line2);
         } else {
             binding.mtvText2.setText(null);
