@@ -48,10 +48,10 @@ public class HanActivity extends BaseActivity {
     /**
      * Candidates for pickRandom. While it is empty, pickRandom does nothing.
      */
-    private List numbers;
+    private List<String> numbers;
     private Disposable disposable;
     private CountDownTimer countDownTimer;
-    private BaseQuickAdapter adapter;
+    private BaseQuickAdapter<Integer, BaseViewHolder> adapter;
 
     private int count;
     /**
@@ -73,7 +73,7 @@ public class HanActivity extends BaseActivity {
      * and is only reported.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        int digit = (int) this.adapter.getItem(position);
+        int digit = this.adapter.getItem(position);
         if (digit == step) {
             step += 1;
             this.adapter.notifyItemChanged(position);
@@ -146,7 +146,7 @@ public class HanActivity extends BaseActivity {
         }
         Random random = new Random();
         int index = random.nextInt(numbers.size());
-        String number = (String) numbers.get(index);
+        String number = numbers.get(index);
         NetService service = RetrofitManager.getInstance().getRetrofit().create(NetService.class);
         compositeDisposable.add(service.getDetail(number)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -263,7 +263,7 @@ public class HanActivity extends BaseActivity {
         binding.rvGe.setAdapter(adapter);
         binding.rvGe.setLayoutManager(new GridLayoutManager(this, count));
         ((SimpleItemAnimator) binding.rvGe.getItemAnimator()).setSupportsChangeAnimations(false);
-        numbers = new ArrayList();
+        numbers = new ArrayList<>();
         prepare();
     }
 

@@ -69,10 +69,10 @@ public class ShuActivity extends BaseActivity {
             testMode = getIntent().getBooleanExtra("isTest", false);
         }
 
-        (gridAdapter = new BaseQuickAdapter(R.layout.shu_item) {
+        (gridAdapter = new BaseQuickAdapter<Integer, BaseViewHolder>(R.layout.shu_item) {
             @Override
-            protected void convert(BaseViewHolder helper, Object item) {
-                bindNumber(helper, (Integer) item);
+            protected void convert(BaseViewHolder helper, Integer item) {
+                bindNumber(helper, item);
             }
 
             protected void bindNumber(BaseViewHolder helper, Integer item) {
@@ -117,7 +117,7 @@ public class ShuActivity extends BaseActivity {
     private long startTimeMs;
     private Disposable countdownTimer;
     private int countdownSeconds;
-    private BaseQuickAdapter gridAdapter;
+    private BaseQuickAdapter<Integer, BaseViewHolder> gridAdapter;
 
     private void onBackClick(View view) {
         onBackPressed();
@@ -134,7 +134,7 @@ public class ShuActivity extends BaseActivity {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the cell whose value equals nextTarget advances the game. Any other cell, including
         // one already tapped, counts as wrong.
-        if (((Integer) gridAdapter.getItem(position)).intValue() == nextTarget) {
+        if (gridAdapter.getItem(position) == nextTarget) {
             binding.tipText.setVisibility(View.GONE);
             // A correct tap clears the miss streak, so the hint needs three consecutive misses.
             wrongTaps = 0;
@@ -199,7 +199,7 @@ public class ShuActivity extends BaseActivity {
         wrongTaps = 0;
 
         // 打乱
-        List values = new ArrayList<Integer>();
+        List<Integer> values = new ArrayList<>();
         // Each value from 0 to gridSize²−1 appears once; shuffling sets the cell positions.
         for (int i = 0; i < gridSize * gridSize; i++) {
             values.add(i);

@@ -49,7 +49,7 @@ public class ZhiActivity extends BaseActivity {
     private String itemId;
     private int columns;
     private long startTime;
-    private List records;
+    private List<Long> records;
     private CountDownTimer timer;
     private TypeDao typeDao;
     private String content;
@@ -253,7 +253,7 @@ public class ZhiActivity extends BaseActivity {
                 string.append("第").append(i + 1).append("遍：\n");
             } else {
                 string.append("第").append(i + 1).append("遍：")
-                        .append(String.format(Locale.getDefault(), "%.2f秒", (Long) records.get(i) / 1000f)).append("\n");
+                        .append(String.format(Locale.getDefault(), "%.2f秒", records.get(i) / 1000f)).append("\n");
             }
         }
         String msg = string.toString().trim();
