@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class MineFragment extends BaseFragment {
     private MainMineFragmentBinding binding;
     private int page = 1;
-    private BaseQuickAdapter adapter;
+    private BaseQuickAdapter<TypeData, BaseViewHolder> adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -90,9 +90,8 @@ public class MineFragment extends BaseFragment {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Reads from the adapter field, not the listener parameter. The cast assumes every item is
-        // a TypeData.
-        TypeData type = (TypeData) MineFragment.this.adapter.getItem(position);
+        // Reads from the adapter field, not the listener parameter.
+        TypeData type = MineFragment.this.adapter.getItem(position);
         loadTypeData(type.id);
     }
 

@@ -51,7 +51,7 @@ public class FuFragment extends BaseFragment {
         outState.putInt("type", mode);
     }
 
-    private BaseQuickAdapter adapter;
+    private BaseQuickAdapter<Integer, BaseViewHolder> adapter;
     /**
      * -1 means no user is stored. Otherwise, levels below it are passed, the level equal to it is
      * open, and levels above it are locked.
@@ -142,7 +142,7 @@ public class FuFragment extends BaseFragment {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Integer level = (Integer) FuFragment.this.adapter.getItem(position);
+        Integer level = FuFragment.this.adapter.getItem(position);
         // Levels beyond passedLevel are blocked, and the message names the next level to pass as
         // 1-based. Example: passedLevel 3 gives "第4关". With -1, every level can be opened.
         if (passedLevel != -1 && level > passedLevel) {

@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class KuaiFragment extends BaseFragment {
     private MainErKuaiFragmentBinding binding;
-    private BaseQuickAdapter adapter;
+    private BaseQuickAdapter<Integer, BaseViewHolder> adapter;
     /**
      * Always 1..4. It is kept in the saved state under "type" so the chosen tab survives
      * recreation.
@@ -163,7 +163,7 @@ public class KuaiFragment extends BaseFragment {
      * pass first: with passedLevel 2, tapping item 5 asks for level 3.
      */
     private void handleItemClick(BaseQuickAdapter a, View v, int position) {
-        Integer item = (Integer) adapter.getItem(position);
+        Integer item = adapter.getItem(position);
         // When passedLevel is -1, no level is locked.
         if (passedLevel != -1 && item > passedLevel) {
             showMessage("请先通过第" + (passedLevel + 1) + "关！");

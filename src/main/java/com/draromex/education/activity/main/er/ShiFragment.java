@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ShiFragment extends BaseFragment {
     private MainErShiFragmentBinding binding;
-    private BaseQuickAdapter adapter;
+    private BaseQuickAdapter<Integer, BaseViewHolder> adapter;
     /**
      * Always 1..4. It is saved under "type" so the chosen tab survives recreation.
      */
@@ -157,7 +157,7 @@ public class ShiFragment extends BaseFragment {
      * gives level 1. An open level shows the confirm dialog.
      */
     private void handleItemClick(BaseQuickAdapter a, View v, int position) {
-        Integer item = (Integer) adapter.getItem(position);
+        Integer item = adapter.getItem(position);
         // -1 disables the lock check.
         if (passedLevel != -1 && item > passedLevel) {
             showMessage("请先通过第" + (passedLevel + 1) + "关！");

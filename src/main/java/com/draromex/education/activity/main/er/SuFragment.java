@@ -89,7 +89,7 @@ public class SuFragment extends BaseFragment {
     }
 
     private void loadRecords() {
-        Observable.just(1).map(page -> queryRecords((Integer) page)).doOnNext(records -> showUserNames((List) records)).subscribeOn(Schedulers.io())
+        Observable.just(1).map(page -> queryRecords(page)).doOnNext(records -> showUserNames(records)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -119,7 +119,7 @@ public class SuFragment extends BaseFragment {
                 });
     }
 
-    private List queryRecords(Integer page) {
+    private List<XianData> queryRecords(Integer page) {
         return xianDao.query();
     }
 

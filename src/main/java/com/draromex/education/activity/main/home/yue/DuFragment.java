@@ -45,8 +45,8 @@ public class DuFragment extends BaseFragment {
      */
     private String typeCode = "6";
     private int pageCount;
-    private BaseQuickAdapter ziAdapter;
-    private BaseQuickAdapter bookAdapter;
+    private BaseQuickAdapter<TypeData, BaseViewHolder> ziAdapter;
+    private BaseQuickAdapter<TypeData, BaseViewHolder> bookAdapter;
     private int selectedPosition;
 
     /**
@@ -128,8 +128,8 @@ public class DuFragment extends BaseFragment {
     }
 
     private void onBookItemClick(BaseQuickAdapter adapter, View view, int position) {
-        TypeData data = (TypeData) bookAdapter.getItem(position);
-        DuActivity.start(requireContext(), ((TypeData) ziAdapter.getItem(selectedPosition)).title, data.id);
+        TypeData data = bookAdapter.getItem(position);
+        DuActivity.start(requireContext(), ziAdapter.getItem(selectedPosition).title, data.id);
     }
 
     /**

@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class XianFragment extends BaseFragment {
     private MainHomeYueXianFragmentBinding binding;
 
-    private BaseQuickAdapter adapter;
+    private BaseQuickAdapter<TypeData, BaseViewHolder> adapter;
     /**
      * One-based page. pageCount is 0 until set, so "next" is a no-op before then.
      */
@@ -57,7 +57,7 @@ public class XianFragment extends BaseFragment {
      * only on it.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        TypeData item = (TypeData) this.adapter.getItem(position);
+        TypeData item = this.adapter.getItem(position);
         XianActivity.launchArticle(requireContext(), item.id);
     }
 
