@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -188,9 +189,9 @@ public class YiActivity extends BaseActivity {
         }
 
         binding.yiView.setType(type);
-        // -1 is MATCH_PARENT. Types 1 and 2 fill the parent inside margins. Type 3 is 300dp high
+        // Types 1 and 2 fill the parent inside margins. Type 3 is 300dp high
         // and type 4 is 400dp wide, both centred. Any other type fills the parent with no margins.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         int m100 = DensityUtils.dp2px(this, 100);
         int m200 = DensityUtils.dp2px(this, 200);
         int m250 = DensityUtils.dp2px(this, 250);
@@ -204,12 +205,12 @@ public class YiActivity extends BaseActivity {
                 layoutParams.setMargins(m250, m100, m250, m100);
                 break;
             case 3:
-                layoutParams = new FrameLayout.LayoutParams(-1, m300);
+                layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, m300);
                 layoutParams.gravity = Gravity.CENTER;
                 layoutParams.setMargins(m100, 0, m100, 0);
                 break;
             case 4:
-                layoutParams = new FrameLayout.LayoutParams(m400, -1);
+                layoutParams = new FrameLayout.LayoutParams(m400, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.gravity = Gravity.CENTER;
                 layoutParams.setMargins(0, m100, 0, m100);
                 break;

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -387,7 +388,7 @@ public class YiTestActivity extends BaseActivity {
         }
 
         binding.yiView.setType(type);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         int m100 = DensityUtils.dp2px(this, 100);
         int m200 = DensityUtils.dp2px(this, 200);
         int m250 = DensityUtils.dp2px(this, 250);
@@ -401,12 +402,12 @@ public class YiTestActivity extends BaseActivity {
                 layoutParams.setMargins(m250, m100, m250, m100);
                 break;
             case 3:
-                layoutParams = new FrameLayout.LayoutParams(-1, m300);
+                layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, m300);
                 layoutParams.gravity = Gravity.CENTER;
                 layoutParams.setMargins(m100, 0, m100, 0);
                 break;
             case 4:
-                layoutParams = new FrameLayout.LayoutParams(m400, -1);
+                layoutParams = new FrameLayout.LayoutParams(m400, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.gravity = Gravity.CENTER;
                 layoutParams.setMargins(0, m100, 0, m100);
                 break;
