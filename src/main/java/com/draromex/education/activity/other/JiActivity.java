@@ -159,7 +159,7 @@ public class JiActivity extends BaseActivity {
     private void generateQuestion(Long aLong) {
         // 生成算术题目
         // 随机生成两个1-99的加数
-        int a = 0, b = 0, add;
+        int a = 0, b = 0;
         // Zero is rejected, so both addends are 1 to 99 and the sum is 2 to 198.
         while (a == 0) {
             a = new Random().nextInt(100);
@@ -167,8 +167,7 @@ public class JiActivity extends BaseActivity {
         while (b == 0) {
             b = new Random().nextInt(100);
         }
-        add = a + b;
-        answer = add;
+        answer = a + b;
         // 显示第一项
         String text = a + "";
         // Single digits are padded to two characters, so 7 shows as "07".

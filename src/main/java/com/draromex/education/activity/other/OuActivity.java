@@ -141,7 +141,6 @@ public class OuActivity extends BaseActivity {
             default:
                 difficultyLevel = "";
         }
-        long currentTimeMillis = System.currentTimeMillis();
 
         binding.tvResultTitle.setText("难度系数：" + difficultyLevel);
         binding.layoutResult.setVisibility(View.VISIBLE);

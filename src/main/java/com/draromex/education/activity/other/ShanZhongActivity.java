@@ -207,11 +207,10 @@ public class ShanZhongActivity extends BaseActivity {
         // Disposing first keeps only one word timer alive, since both resume and the countdown
         // call this.
         disposeWordTimer();
-        long surplus = totalTimeMs;
 
         // Both arguments are milliseconds: 6 * 50 = 300, and totalTimeMs. For each value,
         // showCurrentWord runs first and advanceWord runs after the step given wordIntervalMs.
-        wordTimer = Observable.interval(6 * 50, surplus, TimeUnit.MILLISECONDS)
+        wordTimer = Observable.interval(6 * 50, totalTimeMs, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::showCurrentWord)
