@@ -198,7 +198,7 @@ public class HanActivity extends BaseActivity {
         disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> onPrepareTick());
+                .subscribe(tick -> onPrepareTick());
     }
 
     private void onPrepareTick() {

@@ -156,7 +156,7 @@ public class JiActivity extends BaseActivity {
      * The tick value is ignored. Each call draws a fresh question and stores its sum in answer for
      * submitAnswer to compare.
      */
-    private void generateQuestion(Long aLong) {
+    private void generateQuestion(Long tick) {
         // 生成算术题目
         // 随机生成两个1-99的加数
         int a = 0, b = 0;
@@ -245,7 +245,7 @@ public class JiActivity extends BaseActivity {
      * Clears both numbers after each showing. Outside test mode the cycle keeps running. In test
      * mode it is stopped until an answer is submitted.
      */
-    private void onRoundTick(Long aLong) {
+    private void onRoundTick(Long tick) {
         // 每轮展示后进行重置
         binding.tvNumber0.setText("");
         resetInputViews();

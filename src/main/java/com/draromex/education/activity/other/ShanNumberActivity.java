@@ -87,7 +87,7 @@ public class ShanNumberActivity extends BaseActivity {
      * countdown starts at 4 and is decremented before the check, so the screen shows 3, 2, 1 and
      * then flashing starts.
      */
-    private void onCountdownTick(Long aLong) {
+    private void onCountdownTick(Long tick) {
         countdown--;
         if (countdown == 0) {
             disposeCountdown();
@@ -103,7 +103,7 @@ public class ShanNumberActivity extends BaseActivity {
     /**
      * A comma-separated pair is shown on two lines, one group per line.
      */
-    private void showQuestion(Long aLong) {
+    private void showQuestion(Long tick) {
         // 显示数字
         String str = questions.get(questionIndex);
         String[] arr = str.split(",");
@@ -118,7 +118,7 @@ public class ShanNumberActivity extends BaseActivity {
      * Once the index passes the last question, flashing stops and the pause state is reset, so a
      * restart begins unpaused with the pause icon.
      */
-    private void advanceQuestion(Long aLong) {
+    private void advanceQuestion(Long tick) {
         binding.tvText.setText("");
         questionIndex++;
         if (questionIndex > questions.size() - 1) {

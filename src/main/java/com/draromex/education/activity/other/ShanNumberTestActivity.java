@@ -137,7 +137,7 @@ public class ShanNumberTestActivity extends BaseActivity {
     /**
      * Built as a string so leading zeros are kept. For example, digitCount 3 can give "047".
      */
-    private void generateNumber(Long aLong) {
+    private void generateNumber(Long tick) {
         expectedAnswer = "";
         for (int i = 0; i < digitCount; i++) {
             expectedAnswer += new Random().nextInt(10) + "";
@@ -145,14 +145,14 @@ public class ShanNumberTestActivity extends BaseActivity {
         binding.tvText.setText(expectedAnswer);
     }
 
-    private void clearDisplay(Long aLong) {
+    private void clearDisplay(Long tick) {
         binding.tvText.setText("");
     }
 
     /**
      * The round chain is disposed before the keypad appears.
      */
-    private void showInput(Long aLong) {
+    private void showInput(Long tick) {
         disposeRound();
         bindKeypad();
     }
@@ -160,7 +160,7 @@ public class ShanNumberTestActivity extends BaseActivity {
     /**
      * correctCount is not reset here, so correct answers accumulate toward the three needed.
      */
-    private void onFeedbackDone(Integer aInteger) {
+    private void onFeedbackDone(Integer ignored) {
         disposeFeedback();
         binding.winLayout.setVisibility(View.GONE);
         startRound();

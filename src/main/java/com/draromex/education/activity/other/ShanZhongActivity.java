@@ -184,7 +184,7 @@ public class ShanZhongActivity extends BaseActivity {
     /**
      * 每秒倒计时
      */
-    private void onCountdownTick(Long aLong) {
+    private void onCountdownTick(Long tick) {
         countdownSeconds--;
         if (countdownSeconds == 0) {
             disposeCountdown();
@@ -223,7 +223,7 @@ public class ShanZhongActivity extends BaseActivity {
     /**
      * 展示当前词汇
      */
-    private void showCurrentWord(Long aLong) {
+    private void showCurrentWord(Long tick) {
         // wordIndex must be below words.size() here. advanceWord stops the timer once the index
         // passes the last word.
         String word = words.get(wordIndex);
@@ -233,7 +233,7 @@ public class ShanZhongActivity extends BaseActivity {
     /**
      * 前进到下一个词汇
      */
-    private void advanceWord(Long aLong) {
+    private void advanceWord(Long tick) {
         binding.bodyText.setText("");
         wordIndex++;
         // True once the last word has been advanced past, e.g. with 5 words, when the index moves

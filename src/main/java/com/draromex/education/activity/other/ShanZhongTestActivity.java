@@ -117,16 +117,16 @@ public class ShanZhongTestActivity extends BaseActivity {
                 .subscribe(this::showInput);
     }
 
-    private void showWord(Long aLong) {
+    private void showWord(Long tick) {
         answer = words.get(new Random().nextInt(words.size()));
         binding.bodyText.setText(answer);
     }
 
-    private void clearWord(Long aLong) {
+    private void clearWord(Long tick) {
         binding.bodyText.setText("");
     }
 
-    private void showInput(Long aLong) {
+    private void showInput(Long tick) {
         disposeWordTimer();
         binding.inputLayout.setVisibility(View.VISIBLE);
         binding.keyCommitText.setOnClickListener(this::onSubmitClick);
@@ -184,7 +184,7 @@ public class ShanZhongTestActivity extends BaseActivity {
         }
     }
 
-    private void onFeedbackDone(Integer aInteger) {
+    private void onFeedbackDone(Integer ignored) {
         disposeCountdown();
         binding.winLayout.setVisibility(View.GONE);
         startRound();

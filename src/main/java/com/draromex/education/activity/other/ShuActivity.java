@@ -231,7 +231,7 @@ public class ShuActivity extends BaseActivity {
     /**
      * 每秒更新倒计时文本
      */
-    private void onCountdownTick(Long aLong) {
+    private void onCountdownTick(Long tick) {
         countdownSeconds--;
         if (countdownSeconds == 0) {
             disposeCountdown();

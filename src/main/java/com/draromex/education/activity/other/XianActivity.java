@@ -286,7 +286,7 @@ public class XianActivity extends BaseActivity{
                 .subscribe(this::onNextQuestion);
     }
 
-    private void onNextQuestion(Long aLong) {
+    private void onNextQuestion(Long tick) {
         currentIndex++;
         if (currentIndex < questions.size()) {
             showQuestion();
@@ -348,7 +348,7 @@ public class XianActivity extends BaseActivity{
                 .subscribe(this::onCountdownTick);
     }
 
-    private void onCountdownTick(Long aLong) {
+    private void onCountdownTick(Long tick) {
         startCountdown--;
         // When the counter reaches 0, the text opens at the first pair, the read timer starts, and
         // repeat mode starts if it is enabled.
@@ -422,7 +422,7 @@ public class XianActivity extends BaseActivity{
                 .subscribe(this::onRepeatTick);
     }
 
-    private void onRepeatTick(Long aLong) {
+    private void onRepeatTick(Long tick) {
         repeatRemaining--;
         if (repeatRemaining == 0) {
             cancelRepeat();
