@@ -105,12 +105,12 @@ public class ShanNumberActivity extends BaseActivity {
      */
     private void showQuestion(Long tick) {
         // 显示数字
-        String str = questions.get(questionIndex);
-        String[] arr = str.split(",");
-        if (arr.length == 2) {
-            binding.tvText.setText(arr[0] + "\n" + arr[1]);
+        String question = questions.get(questionIndex);
+        String[] groups = question.split(",");
+        if (groups.length == 2) {
+            binding.tvText.setText(groups[0] + "\n" + groups[1]);
         } else {
-            binding.tvText.setText(arr[0]);
+            binding.tvText.setText(groups[0]);
         }
     }
 
@@ -135,30 +135,30 @@ public class ShanNumberActivity extends BaseActivity {
      * Difficulties are paired into five labels. A value outside 0..9 gets only the prefix.
      */
     private void showDifficultyLabel() {
-        String str = "难度系数：";
+        String label = "难度系数：";
         switch (difficulty) {
             case 0:
             case 1:
-                str += "菜鸟";
+                label += "菜鸟";
                 break;
             case 2:
             case 3:
-                str += "简单";
+                label += "简单";
                 break;
             case 4:
             case 5:
-                str += "一般";
+                label += "一般";
                 break;
             case 6:
             case 7:
-                str += "困难";
+                label += "困难";
                 break;
             case 8:
             case 9:
-                str += "大神";
+                label += "大神";
                 break;
         }
-        binding.tvResultTitle.setText(str);
+        binding.tvResultTitle.setText(label);
         binding.layoutResult.setVisibility(View.VISIBLE);
         binding.tvResultRestart.setOnClickListener(this::onNextClick);
         binding.tvResultAnswer.setOnClickListener(this::openResult);
@@ -217,27 +217,27 @@ public class ShanNumberActivity extends BaseActivity {
     // 第二个数字长度 y
     private void addMixedQuestions(int x, int y, int count) {
         for (int i = 0; i < count; i++) {
-            String str = "";
+            String number = "";
             // 生成x位数字
             for (int j = 0; j < x; j++) {
-                str += new Random().nextInt(10);
+                number += new Random().nextInt(10);
             }
-            str += ",";
+            number += ",";
             for (int j = 0; j < y; j++) {
-                str += new Random().nextInt(10);
+                number += new Random().nextInt(10);
             }
-            questions.add(str);
+            questions.add(number);
         }
     }
 
     // 生成digitCount位数字，问题数量为count
     private void addDigitQuestions(int digitCount, int count) {
         for (int i = 0; i < count; i++) {
-            String str = "";
+            String number = "";
             for (int j = 0; j < digitCount; j++) {
-                str += new Random().nextInt(10);
+                number += new Random().nextInt(10);
             }
-            questions.add(str);
+            questions.add(number);
         }
     }
 
