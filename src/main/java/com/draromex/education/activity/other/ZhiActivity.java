@@ -121,19 +121,19 @@ public class ZhiActivity extends BaseActivity {
                 value = value - 1000 * second;
                 long msecond = value / 10;
                 // Pads each field to two digits. Minutes of 100 or more show as three digits.
-                String s1 = "" + minute;
-                if (s1.length() == 1) {
-                    s1 = "0" + s1;
+                String minuteStr = "" + minute;
+                if (minuteStr.length() == 1) {
+                    minuteStr = "0" + minuteStr;
                 }
-                String s2 = "" + second;
-                if (s2.length() == 1) {
-                    s2 = "0" + s2;
+                String secondStr = "" + second;
+                if (secondStr.length() == 1) {
+                    secondStr = "0" + secondStr;
                 }
-                String s3 = "" + msecond;
-                if (s3.length() == 1) {
-                    s3 = "0" + s3;
+                String millisStr = "" + msecond;
+                if (millisStr.length() == 1) {
+                    millisStr = "0" + millisStr;
                 }
-                binding.tvTime.setText(s1 + ":" + s2 + ":" + s3);
+                binding.tvTime.setText(minuteStr + ":" + secondStr + ":" + millisStr);
             }
 
             @Override
