@@ -268,13 +268,13 @@ public class YiTestActivity extends BaseActivity {
         // The target's pair goes in first. Distinct random frames are then added until there are
         // 8. The 12 available frames guarantee the loop ends.
         int answerGroupIndex = new Random().nextInt(frameGroups.length);
-        List<Integer> answers = new ArrayList<>();
-        int answerIndex = new Random().nextInt(frameGroups[answerGroupIndex].length);
-        answers.addAll(Arrays.asList(frameGroups[answerGroupIndex]));
-        while (answers.size() < 8) {
+        List<Integer> candidates = new ArrayList<>();
+        int pairIndex = new Random().nextInt(frameGroups[answerGroupIndex].length);
+        candidates.addAll(Arrays.asList(frameGroups[answerGroupIndex]));
+        while (candidates.size() < 8) {
             Integer next = indices.get(new Random().nextInt(indices.size()));
-            if (!answers.contains(next)) {
-                answers.add(next);
+            if (!candidates.contains(next)) {
+                candidates.add(next);
             }
         }
         // bitmaps is null only on the first round. Older bitmaps are recycled before new ones are
@@ -286,14 +286,14 @@ public class YiTestActivity extends BaseActivity {
             }
         }
         bitmaps = new ArrayList<>();
-        for (int i = 0; i < answers.size(); i++) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), answers.get(i));
+        for (int i = 0; i < candidates.size(); i++) {
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), candidates.get(i));
             bitmaps.add(bitmap);
         }
 
-        // This turns a position inside the pair into a position in answers. Because the pair was
+        // This turns a position inside the pair into a position in candidates. Because the pair was
         // added first, the result is 0 or 1.
-        this.answerIndex = answers.indexOf(frameGroups[answerGroupIndex][answerIndex]);
+        this.answerIndex = candidates.indexOf(frameGroups[answerGroupIndex][pairIndex]);
 
         selectedIndices = new ArrayList<>();
         sequenceStep = 0;
@@ -303,7 +303,7 @@ public class YiTestActivity extends BaseActivity {
             selectedIndices.clear();
             answer = 0;
             for (int i = 0; i < maxExposure; i++) {
-                int r = new Random().nextInt(answers.size());
+                int r = new Random().nextInt(candidates.size());
                 selectedIndices.add(r);
                 if (r == this.answerIndex) {
                     answer = answer + 1;
