@@ -78,11 +78,11 @@ public class ShuActivity extends BaseActivity {
             protected void bindNumber(BaseViewHolder helper, Integer item) {
                 TextView textView = helper.getView(R.id.tv_title);
                 // 下标从0开始，显示时加1
-                String friendIndex = item + 1 + "";
-                if (friendIndex.length() == 1) {
-                    friendIndex = "0" + friendIndex;
+                String label = item + 1 + "";
+                if (label.length() == 1) {
+                    label = "0" + label;
                 }
-                textView.setText(friendIndex);
+                textView.setText(label);
                 // Cells below nextTarget have been tapped, because targets can only be hit in
                 // strictly ascending order.
                 if (item < nextTarget && !testMode) {
