@@ -48,7 +48,7 @@ public class HanActivity extends BaseActivity {
     /**
      * Candidates for pickRandom. While it is empty, pickRandom does nothing.
      */
-    private List<String> numbers;
+    private List<String> textIds;
     private Disposable disposable;
     private CountDownTimer countDownTimer;
     private BaseQuickAdapter<Integer, BaseViewHolder> adapter;
@@ -141,14 +141,14 @@ public class HanActivity extends BaseActivity {
      * Nothing to pick from an empty list, and random.nextInt(0) would throw.
      */
     private void pickRandom() {
-        if (numbers.size() == 0) {
+        if (textIds.size() == 0) {
             return;
         }
         Random random = new Random();
-        int index = random.nextInt(numbers.size());
-        String number = numbers.get(index);
+        int index = random.nextInt(textIds.size());
+        String textId = textIds.get(index);
         NetService service = RetrofitManager.getInstance().getRetrofit().create(NetService.class);
-        compositeDisposable.add(service.getDetail(number)
+        compositeDisposable.add(service.getDetail(textId)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(json -> {
@@ -170,7 +170,7 @@ public class HanActivity extends BaseActivity {
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(json -> {
                     for (TypeData item : TypeData.listOf(json)) {
-                        numbers.add(item.id);
+                        textIds.add(item.id);
                     }
                     pickRandom();
                 }, e -> showMessage("网络连接错误，请重试！")));
@@ -263,7 +263,7 @@ public class HanActivity extends BaseActivity {
         binding.rvGe.setAdapter(adapter);
         binding.rvGe.setLayoutManager(new GridLayoutManager(this, count));
         ((SimpleItemAnimator) binding.rvGe.getItemAnimator()).setSupportsChangeAnimations(false);
-        numbers = new ArrayList<>();
+        textIds = new ArrayList<>();
         prepare();
     }
 
