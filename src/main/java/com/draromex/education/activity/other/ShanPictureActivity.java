@@ -270,14 +270,14 @@ public class ShanPictureActivity extends BaseActivity {
                 else binding.tvResultNext.setVisibility(View.VISIBLE);
                 binding.tvResultNext.setOnClickListener(this::onNextLevelClick);
                 // 更新缓存中的进度
-                UserData pinned = PhoneStore.getCurrentUser();
+                UserData user = PhoneStore.getCurrentUser();
                 // Progress is stored as the next level index: passing difficulty 2 stores 3.
                 // Nothing is written when no cached user data exists.
-                if (pinned != null) {
-                    pinned.tuIndex = difficulty + 1;
-                    PhoneStore.saveUser(pinned);
+                if (user != null) {
+                    user.tuIndex = difficulty + 1;
+                    PhoneStore.saveUser(user);
                     // 缓存调用成功后，再写入数据库
-                    DatabaseManager.getInstance().getMyDatabase().getUserDao().insert(pinned);
+                    DatabaseManager.getInstance().getMyDatabase().getUserDao().insert(user);
                 }
             } else {
                 // 进入答对提示环节
