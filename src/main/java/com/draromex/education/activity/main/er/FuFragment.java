@@ -149,24 +149,24 @@ public class FuFragment extends BaseFragment {
             showMessage("请先通过第" + (passedLevel + 1) + "关！");
             return;
         }
-        String type;
+        String title;
         // Any mode other than 2 is labelled 无独有偶.
         switch (mode) {
             case 2:
-                type = "快速计算";
+                title = "快速计算";
                 break;
             case 1:
             default:
-                type = "无独有偶";
+                title = "无独有偶";
                 break;
         }
         // Converts the index to 1-based: level 0 becomes "第1关".
-        String count = "第" + (level + 1) + "关";
+        String desc = "第" + (level + 1) + "关";
         FuFragment fragment = this;
         // The level opens from the dialog's callback, not directly on click.
         new TestDialog(requireContext(), () -> {
             fragment.openLevel(level);
-        }).showTexts(type, count);
+        }).showTexts(title, desc);
     }
 
     private void openLevel(Integer level) {
