@@ -37,14 +37,13 @@ public class SplashActivity extends BaseActivity {
         MusicManager.getInstance().init(this);
 
         handler = new Handler();
-        SplashActivity activity = this;
         // The two posts run by delay, not by posting order: metrics load at 1000 ms, then the
         // permission request at 2000 ms.
         handler.postDelayed(() -> {
-            activity.startPermissionCheck();
+            startPermissionCheck();
         }, 2000);
         handler.postDelayed(() -> {
-            activity.loadScreenMetrics();
+            loadScreenMetrics();
         }, 1000);
     }
 
@@ -61,14 +60,13 @@ public class SplashActivity extends BaseActivity {
     private void requestPhonePermission() {
         MyPermission permission = new MyPermission(Manifest.permission.READ_PHONE_STATE, "电话权限", "用于设备注册");
 
-        SplashActivity activity = this;
         checkPermissions(Collections.singletonList(permission), new PermissionCallback() {
             @Override
             public void onGranted() {
                 // Only the granted path leaves the splash screen. finish() removes it so Back from
                 // MainActivity does not return here.
-                activity.startActivity(new Intent(activity, MainActivity.class));
-                activity.finish();
+                startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                finish();
             }
         });
     }

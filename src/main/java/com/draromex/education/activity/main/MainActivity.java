@@ -61,17 +61,16 @@ public class MainActivity extends BaseActivity {
         // The selected state of tv1..tv3 mirrors which tab is shown. The tab handlers read it to
         // ignore a tap on the tab that is already active.
         binding.tv1.setSelected(true);
-        MainActivity activity = this;
-        binding.tv1.setOnClickListener(view -> activity.onHomeTabClick(view));
-        binding.tv2.setOnClickListener(view -> activity.onErTabClick(view));
-        binding.tv3.setOnClickListener(view -> activity.onMineTabClick(view));
+        binding.tv1.setOnClickListener(view -> onHomeTabClick(view));
+        binding.tv2.setOnClickListener(view -> onErTabClick(view));
+        binding.tv3.setOnClickListener(view -> onMineTabClick(view));
         binding.ivHeader.setOnClickListener(view -> {
-            activity.onHeaderClick(view);
+            onHeaderClick(view);
         });
         // Returning true consumes the long press, so the click listener does not also fire and
         // open the profile or sign-in screen.
         binding.ivHeader.setOnLongClickListener(view -> {
-            activity.onHeaderLongClick(view);
+            onHeaderLongClick(view);
             return true;
         });
 

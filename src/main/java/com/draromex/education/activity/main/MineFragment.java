@@ -44,7 +44,6 @@ public class MineFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        MineFragment fragment = this;
         adapter = new BaseQuickAdapter<TypeData, BaseViewHolder>(R.layout.main_mine_item) {
             @Override
             protected void convert(BaseViewHolder helper, TypeData item) {
@@ -59,7 +58,7 @@ public class MineFragment extends BaseFragment {
             }
         };
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
-            fragment.onItemClick(adapter1, view1, position);
+            onItemClick(adapter1, view1, position);
         });
         binding.yangList.setAdapter(adapter);
         // Five items per row.

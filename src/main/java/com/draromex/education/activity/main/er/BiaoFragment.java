@@ -75,17 +75,16 @@ public class BiaoFragment extends BaseFragment {
                 break;
         }
 
-        BiaoFragment fragment = this;
         // Only the checked event changes the level. An unchecked event is ignored, so one switch
         // refreshes once.
         binding.rbType1.setOnCheckedChangeListener((button, checked) -> {
-            fragment.onLevel4Checked(button, checked);
+            onLevel4Checked(button, checked);
         });
         binding.rbType2.setOnCheckedChangeListener((button, checked) -> {
-            fragment.onLevel5Checked(button, checked);
+            onLevel5Checked(button, checked);
         });
         binding.rbType3.setOnCheckedChangeListener((button, checked) -> {
-            fragment.onLevel6Checked(button, checked);
+            onLevel6Checked(button, checked);
         });
 
         adapter = new BaseQuickAdapter<ShuData, BaseViewHolder>(R.layout.main_er_biao_item) {
@@ -100,7 +99,7 @@ public class BiaoFragment extends BaseFragment {
         binding.rvBiao.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         binding.btnStart.setOnClickListener(view1 -> {
-            fragment.onStartClick(view1);
+            onStartClick(view1);
         });
     }
 

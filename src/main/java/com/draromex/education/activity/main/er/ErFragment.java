@@ -56,23 +56,22 @@ public class ErFragment extends BaseFragment {
         // Must name the child left visible above, because showChildFragment hides currentFragment.
         currentFragment = shiFragment;
 
-        ErFragment fragment = this;
         // Each handler acts only on the checked event and ignores the unchecked one. One change of
         // button therefore switches the child once.
         binding.rb1.setOnCheckedChangeListener((button, checked) -> {
-            fragment.onShiChecked(button, checked);
+            onShiChecked(button, checked);
         });
         binding.rb2.setOnCheckedChangeListener((button, checked) -> {
-            fragment.onFuChecked(button, checked);
+            onFuChecked(button, checked);
         });
         binding.rb3.setOnCheckedChangeListener((button, checked) -> {
-            fragment.onSuChecked(button, checked);
+            onSuChecked(button, checked);
         });
         binding.rb4.setOnCheckedChangeListener((button, checked) -> {
-            fragment.onKuaiChecked(button, checked);
+            onKuaiChecked(button, checked);
         });
         binding.rb5.setOnCheckedChangeListener((button, checked) -> {
-            fragment.onBiaoChecked(button, checked);
+            onBiaoChecked(button, checked);
         });
     }
 

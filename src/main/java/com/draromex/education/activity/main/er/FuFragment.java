@@ -76,12 +76,11 @@ public class FuFragment extends BaseFragment {
                 break;
         }
 
-        FuFragment fragment = this;
         binding.rbType1.setOnCheckedChangeListener((button, checked) -> {
-            fragment.onMode1Checked(button, checked);
+            onMode1Checked(button, checked);
         });
         binding.rbType2.setOnCheckedChangeListener((button, checked) -> {
-            fragment.onMode2Checked(button, checked);
+            onMode2Checked(button, checked);
         });
 
         // Ten levels with zero-based indices 0..9, shown to the user as levels 1..10.
@@ -120,7 +119,7 @@ public class FuFragment extends BaseFragment {
             }
         };
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
-            fragment.onItemClick(adapter1, view1, position);
+            onItemClick(adapter1, view1, position);
         });
         binding.rvFu.setAdapter(adapter);
         // Five columns, so the ten levels fill two rows.
@@ -162,10 +161,9 @@ public class FuFragment extends BaseFragment {
         }
         // Converts the index to 1-based: level 0 becomes "第1关".
         String desc = "第" + (level + 1) + "关";
-        FuFragment fragment = this;
         // The level opens from the dialog's callback, not directly on click.
         new TestDialog(requireContext(), () -> {
-            fragment.openLevel(level);
+            openLevel(level);
         }).showTexts(title, desc);
     }
 
