@@ -169,7 +169,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     // 轮播banner
-    private void scrollBannerNext(Long position) throws Exception {
+    private void scrollBannerNext(Long tick) throws Exception {
         int index = binding.viewPager.getCurrentItem();
         RecyclerView.Adapter adapter = binding.viewPager.getAdapter();
         if (adapter != null) {

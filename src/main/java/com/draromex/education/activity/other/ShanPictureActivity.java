@@ -171,7 +171,7 @@ public class ShanPictureActivity extends BaseActivity {
      * is held at a time. By now the grid has been emptied by clearAnswers and the input pad image
      * has been cleared on submit.
      */
-    private void onShowPicture(Integer index) {
+    private void onShowPicture(Integer ignored) {
         if (currentBitmap != null && !currentBitmap.isRecycled()) {
             currentBitmap.recycle();
         }
@@ -234,19 +234,19 @@ public class ShanPictureActivity extends BaseActivity {
         return answer;
     }
 
-    private void clearAnswers(Integer index) {
+    private void clearAnswers(Integer ignored) {
         adapter.setList(null);
     }
 
     /**
      * Disposes the now finished round chain before opening the pad.
      */
-    private void onRoundEnd(Integer index) {
+    private void onRoundEnd(Integer ignored) {
         cancelRound();
         showInputPad();
     }
 
-    private void onFeedbackEnd(Integer index) {
+    private void onFeedbackEnd(Integer ignored) {
         cancelFeedback();
         binding.winLayout.setVisibility(View.GONE);
         startRound();

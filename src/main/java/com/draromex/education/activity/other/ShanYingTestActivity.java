@@ -187,7 +187,7 @@ public class ShanYingTestActivity extends BaseActivity {
         }
     }
 
-    private void onFeedbackEnd(Integer index) {
+    private void onFeedbackEnd(Integer ignored) {
         cancelTimer();
         binding.winLayout.setVisibility(View.GONE);
         startRound();

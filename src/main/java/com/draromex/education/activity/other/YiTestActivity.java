@@ -177,7 +177,7 @@ public class YiTestActivity extends BaseActivity {
      * Starts a new round at the same difficulty. correctStreak is kept, so passes in a row keep
      * counting.
      */
-    private void onResultTimeout(Integer time) {
+    private void onResultTimeout(Integer ignored) {
         stopResultTimer();
         binding.layoutWin.setVisibility(View.GONE);
         startLevel();
