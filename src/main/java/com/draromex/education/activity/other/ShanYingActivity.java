@@ -30,9 +30,9 @@ public class ShanYingActivity extends BaseActivity {
     private Disposable countdownDisposable;
     private Disposable wordTimer;
     private int wordIndex;
-    private long interval;
+    private long showDuration;
     private int countdown;
-    private long totalDuration;
+    private long period;
     /**
      * -1 means not yet read. Saved state takes precedence over the intent extra, default 0.
      */
@@ -59,8 +59,8 @@ public class ShanYingActivity extends BaseActivity {
 
         // Worked values: at difficulty 0 the period is 2310 ms and a word shows for 300 ms. At
         // difficulty 9 they are 1989 ms (2310 − 320.625, truncated) and 30 ms.
-        totalDuration = (long) (2310 - difficulty * 35.625f);
-        interval = (long) (300 - difficulty * 30f);
+        period = (long) (2310 - difficulty * 35.625f);
+        showDuration = (long) (300 - difficulty * 30f);
 
         words = new ArrayList<>();
         // Each code covers two difficulties. Values outside 0..9 leave levelCode null.
@@ -239,19 +239,19 @@ public class ShanYingActivity extends BaseActivity {
     }
 
     /**
-     * First word after 300 ms, then one every totalDuration ms. Each stays visible for interval ms
-     * before onWordTimerTick clears it and advances. interval must stay below totalDuration, or a
+     * First word after 300 ms, then one every period ms. Each stays visible for showDuration ms
+     * before onWordTimerTick clears it and advances. showDuration must stay below period, or a
      * clear would land after the next word is shown.
      */
     private void startWordTimer() {
         cancelWordTimer();
 
-        wordTimer = Observable.interval(300, totalDuration, TimeUnit.MILLISECONDS)
+        wordTimer = Observable.interval(300, period, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::showWord)
                 .observeOn(Schedulers.io())
-                .delay(interval, TimeUnit.MILLISECONDS)
+                .delay(showDuration, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onWordTimerTick);
     }

@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit;
 import store.PhoneStore;
 
 /**
- * Level test: an English word of minLength to maxLength letters is flashed for interval ms, then
- * typed back. Three correct answers pass the level.
+ * Level test: an English word of minLength to maxLength letters is flashed for showDuration ms,
+ * then typed back. Three correct answers pass the level.
  */
 public class ShanYingTestActivity extends BaseActivity {
     /**
@@ -40,7 +40,7 @@ public class ShanYingTestActivity extends BaseActivity {
     private ShanYingTestActivityBinding binding;
     private Disposable timerDisposable;
     private Disposable wordDisposable;
-    private long interval;
+    private long showDuration;
     private String levelCode;
     private int minLength;
     private List<String> words;
@@ -104,7 +104,8 @@ public class ShanYingTestActivity extends BaseActivity {
     }
 
     /**
-     * Wait 1500 ms, flash a random word for interval ms, clear it, wait 500 ms, then open the input.
+     * Wait 1500 ms, flash a random word for showDuration ms, clear it, wait 500 ms, then open the
+     * input.
      */
     private void startRound() {
         cancelWordTimer();
@@ -113,7 +114,7 @@ public class ShanYingTestActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::showWord)
                 .observeOn(Schedulers.io())
-                .delay(interval, TimeUnit.MILLISECONDS)
+                .delay(showDuration, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(time -> binding.bodyText.setText(""))
                 .observeOn(Schedulers.io())
@@ -216,7 +217,7 @@ public class ShanYingTestActivity extends BaseActivity {
 
     private void configureLevel() {
         // Drops 30 ms per level: 300 ms at level 0, 30 ms at level 9.
-        interval = (long) (300 - 30f * difficulty);
+        showDuration = (long) (300 - 30f * difficulty);
         // levelCode changes every two levels, while minLength and maxLength rise unevenly. Outside
         // 0..9 these keep their defaults of null, 0 and 0.
         switch (difficulty) {

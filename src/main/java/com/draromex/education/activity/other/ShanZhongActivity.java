@@ -50,10 +50,10 @@ public class ShanZhongActivity extends BaseActivity {
         }
 
         // 根据难度调整速度
-        totalTimeMs = (long) (-35.625f * difficulty + 2310);
+        periodMs = (long) (-35.625f * difficulty + 2310);
         // Both values shrink linearly with difficulty and are truncated to whole ms. Difficulty 0
         // gives 2310 and 300, and difficulty 9 gives 1989 and 30.
-        wordIntervalMs = (long) (-30f * difficulty + 300);
+        showDurationMs = (long) (-30f * difficulty + 300);
 
         words = new ArrayList<>();
         // Each pair of difficulties shares one level code. A value outside 0–9 leaves levelCode
@@ -98,8 +98,8 @@ public class ShanZhongActivity extends BaseActivity {
     private int countdownSeconds;
     private int difficulty = -1;
     private ArrayList<String> words;
-    private long totalTimeMs;
-    private long wordIntervalMs;
+    private long periodMs;
+    private long showDurationMs;
     private String levelCode;
     private int wordIndex;
 
@@ -208,14 +208,14 @@ public class ShanZhongActivity extends BaseActivity {
         // call this.
         disposeWordTimer();
 
-        // Both arguments are milliseconds: 6 * 50 = 300, and totalTimeMs. For each value,
-        // showCurrentWord runs first and advanceWord runs after the step given wordIntervalMs.
-        wordTimer = Observable.interval(6 * 50, totalTimeMs, TimeUnit.MILLISECONDS)
+        // Both arguments are milliseconds: 6 * 50 = 300, and periodMs. For each value,
+        // showCurrentWord runs first and advanceWord runs after the step given showDurationMs.
+        wordTimer = Observable.interval(6 * 50, periodMs, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::showCurrentWord)
                 .observeOn(Schedulers.io())
-                .delay(wordIntervalMs, TimeUnit.MILLISECONDS)
+                .delay(showDurationMs, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::advanceWord);
     }

@@ -29,8 +29,9 @@ import java.util.concurrent.TimeUnit;
 import store.PhoneStore;
 
 /**
- * Level test: a word of wordCount characters is flashed for intervalMs, then typed back. Speed,
- * level code and word count come from difficulty 0–9; three correct answers pass the level.
+ * Level test: a word of wordLength characters is flashed for showDurationMs, then typed back.
+ * Speed, level code and word length come from difficulty 0–9; three correct answers pass the
+ * level.
  */
 public class ShanZhongTestActivity extends BaseActivity {
 
@@ -68,16 +69,16 @@ public class ShanZhongTestActivity extends BaseActivity {
 
     private int difficulty = -1;
     private String levelCode;
-    private int wordCount;
+    private int wordLength;
     private Disposable wordTimer;
     private Disposable countdownTimer;
     private List<String> words;
-    private long intervalMs;
+    private long showDurationMs;
     private int correctCount;
     private String answer;
 
     /**
-     * 加载该难度的词语（只取wordCount个字的），然后开始第一轮
+     * 加载该难度的词语（只取wordLength个字的），然后开始第一轮
      */
     private void initState() {
         compositeDisposable.add(RetrofitManager.getInstance().getRetrofit().create(NetService.class)
@@ -86,7 +87,7 @@ public class ShanZhongTestActivity extends BaseActivity {
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(json -> {
                     for (TypeData item : TypeData.listOf(json)) {
-                        if (item.title.length() == wordCount) {
+                        if (item.title.length() == wordLength) {
                             words.add(item.title);
                         }
                     }
@@ -99,7 +100,8 @@ public class ShanZhongTestActivity extends BaseActivity {
     }
 
     /**
-     * Wait 1500 ms, flash a random word for intervalMs, clear it, wait 500 ms, then open the input.
+     * Wait 1500 ms, flash a random word for showDurationMs, clear it, wait 500 ms, then open the
+     * input.
      */
     private void startRound() {
         disposeWordTimer();
@@ -108,7 +110,7 @@ public class ShanZhongTestActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::showWord)
                 .observeOn(Schedulers.io())
-                .delay(intervalMs, TimeUnit.MILLISECONDS)
+                .delay(showDurationMs, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::clearWord)
                 .observeOn(Schedulers.io())
@@ -216,50 +218,50 @@ public class ShanZhongTestActivity extends BaseActivity {
      */
     private void configureDifficulty() {
         // 300 ms at difficulty 0 down to 30 ms at 9, dropping 30 ms per step.
-        intervalMs = (long) (-30f * difficulty + 300);
+        showDurationMs = (long) (-30f * difficulty + 300);
 
-        // Level codes step every two difficulties (29 up to 33), and word counts run
-        // 2,2,2,3,3,4,4,5,6,7 across 0–9. Other values leave levelCode null and wordCount 0.
+        // Level codes step every two difficulties (29 up to 33), and word lengths run
+        // 2,2,2,3,3,4,4,5,6,7 across 0–9. Other values leave levelCode null and wordLength 0.
         switch (difficulty) {
             case 0:
                 levelCode = "29";
-                wordCount = 2;
+                wordLength = 2;
                 break;
             case 1:
                 levelCode = "29";
-                wordCount = 2;
+                wordLength = 2;
                 break;
             case 2:
                 levelCode = "30";
-                wordCount = 2;
+                wordLength = 2;
                 break;
             case 3:
                 levelCode = "30";
-                wordCount = 3;
+                wordLength = 3;
                 break;
             case 4:
                 levelCode = "31";
-                wordCount = 3;
+                wordLength = 3;
                 break;
             case 5:
                 levelCode = "31";
-                wordCount = 4;
+                wordLength = 4;
                 break;
             case 6:
                 levelCode = "32";
-                wordCount = 4;
+                wordLength = 4;
                 break;
             case 7:
                 levelCode = "32";
-                wordCount = 5;
+                wordLength = 5;
                 break;
             case 8:
                 levelCode = "33";
-                wordCount = 6;
+                wordLength = 6;
                 break;
             case 9:
                 levelCode = "33";
-                wordCount = 7;
+                wordLength = 7;
                 break;
         }
 
