@@ -42,7 +42,7 @@ public class JiActivity extends BaseActivity {
     private int answer, correctCount;
     private Disposable feedbackDisposable;
     //出题间隔时间，数字显示时长
-    private long intervalMs, delayMs;
+    private long intervalMs, showDurationMs;
     //是否是测试
     private boolean isTest;
     private Disposable timerDisposable;
@@ -68,7 +68,7 @@ public class JiActivity extends BaseActivity {
                 .asGif()
                 .load(R.mipmap.ji_guang)
                 .into(binding.ivGif);
-        // Must run before startTimer, which reads intervalMs and delayMs.
+        // Must run before startTimer, which reads intervalMs and showDurationMs.
         computeTimings();
         startTimer();
     }
@@ -80,7 +80,7 @@ public class JiActivity extends BaseActivity {
     private void computeTimings() {
         // 计算难度对应的间隔时间（毫秒）
         intervalMs = (long) (-99.75f * difficulty + 2999F);
-        delayMs = (long) (-48.88889f * difficulty + 500);
+        showDurationMs = (long) (-48.88889f * difficulty + 500);
     }
 
     private void onBackClicked(View view) {
@@ -386,7 +386,7 @@ public class JiActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::generateQuestion)
                 .observeOn(Schedulers.io())
-                .delay(delayMs, TimeUnit.MILLISECONDS)
+                .delay(showDurationMs, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRoundTick);
     }
