@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class MineFragment extends BaseFragment {
     private MainMineFragmentBinding binding;
     private int page = 1;
-    private BaseQuickAdapter adapter;
+    private BaseQuickAdapter<TypeData, BaseViewHolder> adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -44,7 +44,6 @@ public class MineFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        MineFragment fragment = this;
         adapter = new BaseQuickAdapter<TypeData, BaseViewHolder>(R.layout.main_mine_item) {
             @Override
             protected void convert(BaseViewHolder helper, TypeData item) {
@@ -59,7 +58,7 @@ public class MineFragment extends BaseFragment {
             }
         };
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
-            fragment.onItemClick(adapter1, view1, position);
+            onItemClick(adapter1, view1, position);
         });
         binding.yangList.setAdapter(adapter);
         // Five items per row.
@@ -90,9 +89,8 @@ public class MineFragment extends BaseFragment {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Reads from the adapter field, not the listener parameter. The cast assumes every item is
-        // a TypeData.
-        TypeData type = (TypeData) MineFragment.this.adapter.getItem(position);
+        // Reads from the adapter field, not the listener parameter.
+        TypeData type = MineFragment.this.adapter.getItem(position);
         loadTypeData(type.id);
     }
 

@@ -42,7 +42,7 @@ public class JiActivity extends BaseActivity {
     private int answer, correctCount;
     private Disposable feedbackDisposable;
     //出题间隔时间，数字显示时长
-    private long intervalMs, delayMs;
+    private long intervalMs, showDurationMs;
     //是否是测试
     private boolean isTest;
     private Disposable timerDisposable;
@@ -68,7 +68,7 @@ public class JiActivity extends BaseActivity {
                 .asGif()
                 .load(R.mipmap.ji_guang)
                 .into(binding.ivGif);
-        // Must run before startTimer, which reads intervalMs and delayMs.
+        // Must run before startTimer, which reads intervalMs and showDurationMs.
         computeTimings();
         startTimer();
     }
@@ -80,7 +80,7 @@ public class JiActivity extends BaseActivity {
     private void computeTimings() {
         // 计算难度对应的间隔时间（毫秒）
         intervalMs = (long) (-99.75f * difficulty + 2999F);
-        delayMs = (long) (-48.88889f * difficulty + 500);
+        showDurationMs = (long) (-48.88889f * difficulty + 500);
     }
 
     private void onBackClicked(View view) {
@@ -156,10 +156,10 @@ public class JiActivity extends BaseActivity {
      * The tick value is ignored. Each call draws a fresh question and stores its sum in answer for
      * submitAnswer to compare.
      */
-    private void generateQuestion(Long aLong) {
+    private void generateQuestion(Long tick) {
         // 生成算术题目
         // 随机生成两个1-99的加数
-        int a = 0, b = 0, add;
+        int a = 0, b = 0;
         // Zero is rejected, so both addends are 1 to 99 and the sum is 2 to 198.
         while (a == 0) {
             a = new Random().nextInt(100);
@@ -167,8 +167,7 @@ public class JiActivity extends BaseActivity {
         while (b == 0) {
             b = new Random().nextInt(100);
         }
-        add = a + b;
-        answer = add;
+        answer = a + b;
         // 显示第一项
         String text = a + "";
         // Single digits are padded to two characters, so 7 shows as "07".
@@ -246,7 +245,7 @@ public class JiActivity extends BaseActivity {
      * Clears both numbers after each showing. Outside test mode the cycle keeps running. In test
      * mode it is stopped until an answer is submitted.
      */
-    private void onRoundTick(Long aLong) {
+    private void onRoundTick(Long tick) {
         // 每轮展示后进行重置
         binding.tvNumber0.setText("");
         resetInputViews();
@@ -387,7 +386,7 @@ public class JiActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::generateQuestion)
                 .observeOn(Schedulers.io())
-                .delay(delayMs, TimeUnit.MILLISECONDS)
+                .delay(showDurationMs, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRoundTick);
     }

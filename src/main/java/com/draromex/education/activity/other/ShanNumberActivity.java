@@ -42,7 +42,7 @@ public class ShanNumberActivity extends BaseActivity {
     /**
      * Each entry is a digit string, or two digit strings joined by one comma.
      */
-    private ArrayList questions;
+    private ArrayList<String> questions;
 
     private void onBackClick(View v) {
         onBackPressed();
@@ -87,7 +87,7 @@ public class ShanNumberActivity extends BaseActivity {
      * countdown starts at 4 and is decremented before the check, so the screen shows 3, 2, 1 and
      * then flashing starts.
      */
-    private void onCountdownTick(Long aLong) {
+    private void onCountdownTick(Long tick) {
         countdown--;
         if (countdown == 0) {
             disposeCountdown();
@@ -103,14 +103,14 @@ public class ShanNumberActivity extends BaseActivity {
     /**
      * A comma-separated pair is shown on two lines, one group per line.
      */
-    private void showQuestion(Long aLong) {
+    private void showQuestion(Long tick) {
         // 显示数字
-        String str = (String) questions.get(questionIndex);
-        String[] arr = str.split(",");
-        if (arr.length == 2) {
-            binding.tvText.setText(arr[0] + "\n" + arr[1]);
+        String question = questions.get(questionIndex);
+        String[] groups = question.split(",");
+        if (groups.length == 2) {
+            binding.tvText.setText(groups[0] + "\n" + groups[1]);
         } else {
-            binding.tvText.setText(arr[0]);
+            binding.tvText.setText(groups[0]);
         }
     }
 
@@ -118,7 +118,7 @@ public class ShanNumberActivity extends BaseActivity {
      * Once the index passes the last question, flashing stops and the pause state is reset, so a
      * restart begins unpaused with the pause icon.
      */
-    private void advanceQuestion(Long aLong) {
+    private void advanceQuestion(Long tick) {
         binding.tvText.setText("");
         questionIndex++;
         if (questionIndex > questions.size() - 1) {
@@ -135,38 +135,38 @@ public class ShanNumberActivity extends BaseActivity {
      * Difficulties are paired into five labels. A value outside 0..9 gets only the prefix.
      */
     private void showDifficultyLabel() {
-        String str = "难度系数：";
+        String label = "难度系数：";
         switch (difficulty) {
             case 0:
             case 1:
-                str += "菜鸟";
+                label += "菜鸟";
                 break;
             case 2:
             case 3:
-                str += "简单";
+                label += "简单";
                 break;
             case 4:
             case 5:
-                str += "一般";
+                label += "一般";
                 break;
             case 6:
             case 7:
-                str += "困难";
+                label += "困难";
                 break;
             case 8:
             case 9:
-                str += "大神";
+                label += "大神";
                 break;
         }
-        binding.tvResultTitle.setText(str);
+        binding.tvResultTitle.setText(label);
         binding.layoutResult.setVisibility(View.VISIBLE);
         binding.tvResultRestart.setOnClickListener(this::onNextClick);
         binding.tvResultAnswer.setOnClickListener(this::openResult);
     }
 
-    public static void start(Context context, int shuIndex) {
+    public static void start(Context context, int difficulty) {
         Intent intent = new Intent(context, ShanNumberActivity.class);
-        intent.putExtra("difficulty", shuIndex);
+        intent.putExtra("difficulty", difficulty);
         context.startActivity(intent);
     }
 
@@ -217,27 +217,27 @@ public class ShanNumberActivity extends BaseActivity {
     // 第二个数字长度 y
     private void addMixedQuestions(int x, int y, int count) {
         for (int i = 0; i < count; i++) {
-            String str = "";
+            String number = "";
             // 生成x位数字
             for (int j = 0; j < x; j++) {
-                str += new Random().nextInt(10);
+                number += new Random().nextInt(10);
             }
-            str += ",";
+            number += ",";
             for (int j = 0; j < y; j++) {
-                str += new Random().nextInt(10);
+                number += new Random().nextInt(10);
             }
-            questions.add(str);
+            questions.add(number);
         }
     }
 
     // 生成digitCount位数字，问题数量为count
     private void addDigitQuestions(int digitCount, int count) {
         for (int i = 0; i < count; i++) {
-            String str = "";
+            String number = "";
             for (int j = 0; j < digitCount; j++) {
-                str += new Random().nextInt(10);
+                number += new Random().nextInt(10);
             }
-            questions.add(str);
+            questions.add(number);
         }
     }
 
@@ -261,7 +261,7 @@ public class ShanNumberActivity extends BaseActivity {
         flashInterval = (long) (-35.625f * this.difficulty + 2310);
         hideDelay = (long) (-30f * this.difficulty + 300);
         // 生成题目
-        questions = new ArrayList();
+        questions = new ArrayList<>();
         // Totals are 16 questions for difficulties 0-3, 24 for 4-5 and 28 for 6-9. Other values
         // add none.
         switch (difficulty) {

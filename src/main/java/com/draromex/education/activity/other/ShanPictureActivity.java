@@ -64,7 +64,7 @@ public class ShanPictureActivity extends BaseActivity {
     private BaseQuickAdapter adapter;
     private int rows;
     private int columns;
-    private int tapCount;
+    private int correctStreak;
 
     public static void start(Context context, int difficulty) {
         Intent intent = new Intent(context, ShanPictureActivity.class);
@@ -127,7 +127,7 @@ public class ShanPictureActivity extends BaseActivity {
 
     private void onRetryClick(View v) {
         binding.resultLayout.setVisibility(View.GONE);
-        tapCount = 0;
+        correctStreak = 0;
         startRound();
     }
 
@@ -139,13 +139,13 @@ public class ShanPictureActivity extends BaseActivity {
         // from the new difficulty.
         setupGrid();
 
-        tapCount = 0;
+        correctStreak = 0;
         startRound();
     }
 
     private void onRetryWrongClick(View v) {
         binding.resultLayout.setVisibility(View.GONE);
-        tapCount = 0;
+        correctStreak = 0;
         startRound();
     }
 
@@ -171,7 +171,7 @@ public class ShanPictureActivity extends BaseActivity {
      * is held at a time. By now the grid has been emptied by clearAnswers and the input pad image
      * has been cleared on submit.
      */
-    private void onShowPicture(Integer index) {
+    private void onShowPicture(Integer ignored) {
         if (currentBitmap != null && !currentBitmap.isRecycled()) {
             currentBitmap.recycle();
         }
@@ -234,19 +234,19 @@ public class ShanPictureActivity extends BaseActivity {
         return answer;
     }
 
-    private void clearAnswers(Integer index) {
+    private void clearAnswers(Integer ignored) {
         adapter.setList(null);
     }
 
     /**
      * Disposes the now finished round chain before opening the pad.
      */
-    private void onRoundStart(Integer index) {
+    private void onRoundEnd(Integer ignored) {
         cancelRound();
         showInputPad();
     }
 
-    private void onFeedbackEnd(Integer index) {
+    private void onFeedbackEnd(Integer ignored) {
         cancelFeedback();
         binding.winLayout.setVisibility(View.GONE);
         startRound();
@@ -258,8 +258,8 @@ public class ShanPictureActivity extends BaseActivity {
      */
     private void onAnswerResult(boolean success) {
         if (success) {
-            ++tapCount;
-            if (tapCount >= 3) {
+            ++correctStreak;
+            if (correctStreak >= 3) {
                 MusicManager.getInstance().playWin();
                 binding.resultLayout.setVisibility(View.VISIBLE);
                 binding.tvResultTitle.setText("第" + (difficulty + 1) + "关，闯关成功");
@@ -270,14 +270,14 @@ public class ShanPictureActivity extends BaseActivity {
                 else binding.tvResultNext.setVisibility(View.VISIBLE);
                 binding.tvResultNext.setOnClickListener(this::onNextLevelClick);
                 // 更新缓存中的进度
-                UserData pinned = PhoneStore.getCurrentUser();
+                UserData user = PhoneStore.getCurrentUser();
                 // Progress is stored as the next level index: passing difficulty 2 stores 3.
                 // Nothing is written when no cached user data exists.
-                if (pinned != null) {
-                    pinned.tuIndex = difficulty + 1;
-                    PhoneStore.saveUser(pinned);
+                if (user != null) {
+                    user.tuIndex = difficulty + 1;
+                    PhoneStore.saveUser(user);
                     // 缓存调用成功后，再写入数据库
-                    DatabaseManager.getInstance().getMyDatabase().getUserDao().insert(pinned);
+                    DatabaseManager.getInstance().getMyDatabase().getUserDao().insert(user);
                 }
             } else {
                 // 进入答对提示环节
@@ -342,7 +342,7 @@ public class ShanPictureActivity extends BaseActivity {
                 .observeOn(Schedulers.io())
                 .delay(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onRoundStart);
+                .subscribe(this::onRoundEnd);
     }
 
     private void setupGrid() {
@@ -394,7 +394,7 @@ public class ShanPictureActivity extends BaseActivity {
 
     /**
      * Shows the correct-answer panel for 500 ms, then onFeedbackEnd starts the next round.
-     * tapCount is kept so the streak continues.
+     * correctStreak is kept so the streak continues.
      */
     private void showCorrectFeedback() {
         MusicManager.getInstance().playRight();

@@ -50,12 +50,12 @@ public class ShanZhongActivity extends BaseActivity {
         }
 
         // 根据难度调整速度
-        totalTimeMs = (long) (-35.625f * difficulty + 2310);
+        periodMs = (long) (-35.625f * difficulty + 2310);
         // Both values shrink linearly with difficulty and are truncated to whole ms. Difficulty 0
         // gives 2310 and 300, and difficulty 9 gives 1989 and 30.
-        wordIntervalMs = (long) (-30f * difficulty + 300);
+        showDurationMs = (long) (-30f * difficulty + 300);
 
-        words = new ArrayList();
+        words = new ArrayList<>();
         // Each pair of difficulties shares one level code. A value outside 0–9 leaves levelCode
         // null.
         switch (difficulty) {
@@ -97,9 +97,9 @@ public class ShanZhongActivity extends BaseActivity {
     private Disposable countdownTimer;
     private int countdownSeconds;
     private int difficulty = -1;
-    private ArrayList words;
-    private long totalTimeMs;
-    private long wordIntervalMs;
+    private ArrayList<String> words;
+    private long periodMs;
+    private long showDurationMs;
     private String levelCode;
     private int wordIndex;
 
@@ -184,7 +184,7 @@ public class ShanZhongActivity extends BaseActivity {
     /**
      * 每秒倒计时
      */
-    private void onCountdownTick(Long aLong) {
+    private void onCountdownTick(Long tick) {
         countdownSeconds--;
         if (countdownSeconds == 0) {
             disposeCountdown();
@@ -207,16 +207,15 @@ public class ShanZhongActivity extends BaseActivity {
         // Disposing first keeps only one word timer alive, since both resume and the countdown
         // call this.
         disposeWordTimer();
-        long surplus = totalTimeMs;
 
-        // Both arguments are milliseconds: 6 * 50 = 300, and totalTimeMs. For each value,
-        // showCurrentWord runs first and advanceWord runs after the step given wordIntervalMs.
-        wordTimer = Observable.interval(6 * 50, surplus, TimeUnit.MILLISECONDS)
+        // Both arguments are milliseconds: 6 * 50 = 300, and periodMs. For each value,
+        // showCurrentWord runs first and advanceWord runs after the step given showDurationMs.
+        wordTimer = Observable.interval(6 * 50, periodMs, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::showCurrentWord)
                 .observeOn(Schedulers.io())
-                .delay(wordIntervalMs, TimeUnit.MILLISECONDS)
+                .delay(showDurationMs, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::advanceWord);
     }
@@ -224,17 +223,17 @@ public class ShanZhongActivity extends BaseActivity {
     /**
      * 展示当前词汇
      */
-    private void showCurrentWord(Long aLong) {
+    private void showCurrentWord(Long tick) {
         // wordIndex must be below words.size() here. advanceWord stops the timer once the index
         // passes the last word.
-        String word = (String) words.get(wordIndex);
+        String word = words.get(wordIndex);
         binding.bodyText.setText(word);
     }
 
     /**
      * 前进到下一个词汇
      */
-    private void advanceWord(Long aLong) {
+    private void advanceWord(Long tick) {
         binding.bodyText.setText("");
         wordIndex++;
         // True once the last word has been advanced past, e.g. with 5 words, when the index moves

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -67,7 +68,7 @@ public class YiTestActivity extends BaseActivity {
     /**
      * Holds positions into bitmaps, not resource ids.
      */
-    private List selectedIndices;
+    private List<Integer> selectedIndices;
     private int sequenceStep;
     private int answerIndex;
     /**
@@ -135,7 +136,7 @@ public class YiTestActivity extends BaseActivity {
      */
     private void showNextSequenceFrame(Long time) {
         if (sequenceStep <= selectedIndices.size() - 1) {
-            int index = (int) selectedIndices.get(sequenceStep);
+            int index = selectedIndices.get(sequenceStep);
             binding.yiView.setImage(bitmaps.get(index), frameIndex);
             sequenceStep = sequenceStep + 1;
         } else {
@@ -176,7 +177,7 @@ public class YiTestActivity extends BaseActivity {
      * Starts a new round at the same difficulty. correctStreak is kept, so passes in a row keep
      * counting.
      */
-    private void onResultTimeout(Integer time) {
+    private void onResultTimeout(Integer ignored) {
         stopResultTimer();
         binding.layoutWin.setVisibility(View.GONE);
         startLevel();
@@ -259,7 +260,7 @@ public class YiTestActivity extends BaseActivity {
         // Truncated to int: difficulty 0 → 24 frames, 1 → 25, 9 → 37.
         int maxExposure = (int) (24 + 1.5f * difficulty);
 
-        List indices = new ArrayList();
+        List<Integer> indices = new ArrayList<>();
         for (int i = 0; i < frameGroups.length; i++) {
             indices.addAll(Arrays.asList(frameGroups[i]));
         }
@@ -267,13 +268,13 @@ public class YiTestActivity extends BaseActivity {
         // The target's pair goes in first. Distinct random frames are then added until there are
         // 8. The 12 available frames guarantee the loop ends.
         int answerGroupIndex = new Random().nextInt(frameGroups.length);
-        List answers = new ArrayList();
-        int answerIndex = new Random().nextInt(frameGroups[answerGroupIndex].length);
-        answers.addAll(Arrays.asList(frameGroups[answerGroupIndex]));
-        while (answers.size() < 8) {
-            Integer next = (Integer) indices.get(new Random().nextInt(indices.size()));
-            if (!answers.contains(next)) {
-                answers.add(next);
+        List<Integer> candidates = new ArrayList<>();
+        int pairIndex = new Random().nextInt(frameGroups[answerGroupIndex].length);
+        candidates.addAll(Arrays.asList(frameGroups[answerGroupIndex]));
+        while (candidates.size() < 8) {
+            Integer next = indices.get(new Random().nextInt(indices.size()));
+            if (!candidates.contains(next)) {
+                candidates.add(next);
             }
         }
         // bitmaps is null only on the first round. Older bitmaps are recycled before new ones are
@@ -285,14 +286,14 @@ public class YiTestActivity extends BaseActivity {
             }
         }
         bitmaps = new ArrayList<>();
-        for (int i = 0; i < answers.size(); i++) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), (Integer) answers.get(i));
+        for (int i = 0; i < candidates.size(); i++) {
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), candidates.get(i));
             bitmaps.add(bitmap);
         }
 
-        // This turns a position inside the pair into a position in answers. Because the pair was
+        // This turns a position inside the pair into a position in candidates. Because the pair was
         // added first, the result is 0 or 1.
-        this.answerIndex = answers.indexOf(frameGroups[answerGroupIndex][answerIndex]);
+        this.answerIndex = candidates.indexOf(frameGroups[answerGroupIndex][pairIndex]);
 
         selectedIndices = new ArrayList<>();
         sequenceStep = 0;
@@ -302,7 +303,7 @@ public class YiTestActivity extends BaseActivity {
             selectedIndices.clear();
             answer = 0;
             for (int i = 0; i < maxExposure; i++) {
-                int r = new Random().nextInt(answers.size());
+                int r = new Random().nextInt(candidates.size());
                 selectedIndices.add(r);
                 if (r == this.answerIndex) {
                     answer = answer + 1;
@@ -387,7 +388,7 @@ public class YiTestActivity extends BaseActivity {
         }
 
         binding.yiView.setType(type);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         int m100 = DensityUtils.dp2px(this, 100);
         int m200 = DensityUtils.dp2px(this, 200);
         int m250 = DensityUtils.dp2px(this, 250);
@@ -401,12 +402,12 @@ public class YiTestActivity extends BaseActivity {
                 layoutParams.setMargins(m250, m100, m250, m100);
                 break;
             case 3:
-                layoutParams = new FrameLayout.LayoutParams(-1, m300);
+                layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, m300);
                 layoutParams.gravity = Gravity.CENTER;
                 layoutParams.setMargins(m100, 0, m100, 0);
                 break;
             case 4:
-                layoutParams = new FrameLayout.LayoutParams(m400, -1);
+                layoutParams = new FrameLayout.LayoutParams(m400, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.gravity = Gravity.CENTER;
                 layoutParams.setMargins(0, m100, 0, m100);
                 break;

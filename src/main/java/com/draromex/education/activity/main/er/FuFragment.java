@@ -51,7 +51,7 @@ public class FuFragment extends BaseFragment {
         outState.putInt("type", mode);
     }
 
-    private BaseQuickAdapter adapter;
+    private BaseQuickAdapter<Integer, BaseViewHolder> adapter;
     /**
      * -1 means no user is stored. Otherwise, levels below it are passed, the level equal to it is
      * open, and levels above it are locked.
@@ -76,12 +76,11 @@ public class FuFragment extends BaseFragment {
                 break;
         }
 
-        FuFragment fragment = this;
         binding.rbType1.setOnCheckedChangeListener((button, checked) -> {
-            fragment.onMode1Checked(button, checked);
+            onMode1Checked(button, checked);
         });
         binding.rbType2.setOnCheckedChangeListener((button, checked) -> {
-            fragment.onMode2Checked(button, checked);
+            onMode2Checked(button, checked);
         });
 
         // Ten levels with zero-based indices 0..9, shown to the user as levels 1..10.
@@ -120,7 +119,7 @@ public class FuFragment extends BaseFragment {
             }
         };
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
-            fragment.onItemClick(adapter1, view1, position);
+            onItemClick(adapter1, view1, position);
         });
         binding.rvFu.setAdapter(adapter);
         // Five columns, so the ten levels fill two rows.
@@ -142,31 +141,30 @@ public class FuFragment extends BaseFragment {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Integer level = (Integer) FuFragment.this.adapter.getItem(position);
+        Integer level = FuFragment.this.adapter.getItem(position);
         // Levels beyond passedLevel are blocked, and the message names the next level to pass as
         // 1-based. Example: passedLevel 3 gives "第4关". With -1, every level can be opened.
         if (passedLevel != -1 && level > passedLevel) {
             showMessage("请先通过第" + (passedLevel + 1) + "关！");
             return;
         }
-        String type;
+        String title;
         // Any mode other than 2 is labelled 无独有偶.
         switch (mode) {
             case 2:
-                type = "快速计算";
+                title = "快速计算";
                 break;
             case 1:
             default:
-                type = "无独有偶";
+                title = "无独有偶";
                 break;
         }
         // Converts the index to 1-based: level 0 becomes "第1关".
-        String count = "第" + (level + 1) + "关";
-        FuFragment fragment = this;
+        String desc = "第" + (level + 1) + "关";
         // The level opens from the dialog's callback, not directly on click.
         new TestDialog(requireContext(), () -> {
-            fragment.openLevel(level);
-        }).showTexts(type, count);
+            openLevel(level);
+        }).showTexts(title, desc);
     }
 
     private void openLevel(Integer level) {
