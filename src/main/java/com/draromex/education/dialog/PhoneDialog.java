@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialog;
 
@@ -82,10 +83,14 @@ public class PhoneDialog extends AppCompatDialog {
     @Override
     public void show() {
         // Show without focus, hide the system bars, then make the window focusable again
-        getWindow().setFlags(8, 8);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         super.show();
-        getWindow().getDecorView().setSystemUiVisibility(5894);
-        getWindow().clearFlags(8);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 
         // The field is refilled from PhoneStore on every show, so anything typed before is
         // replaced by the stored number.

@@ -3,6 +3,7 @@ package com.draromex.education.dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialog;
 
@@ -52,10 +53,14 @@ public class TestDialog extends AppCompatDialog {
      */
     public void showTexts(String title, String subtitle) {
         // Show without focus, hide the system bars, then make the window focusable again
-        getWindow().setFlags(8, 8);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         super.show();
-        getWindow().getDecorView().setSystemUiVisibility(5894);
-        getWindow().clearFlags(8);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 
         binding.tvTitle.setText(title);
         binding.tvSubtitle.setText(subtitle);
