@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draromex.education.R;
@@ -39,7 +38,7 @@ public class ZhiDialog extends AppCompatDialog {
     private static final String CATE_ID = "8400";
 
     private ZhiDialogBinding binding;
-    private BaseQuickAdapter adapter;
+    private BaseQuickAdapter<TypeData, BaseViewHolder> adapter;
     private TypeDao typeDao;
 
     private ZhiListener listener;
@@ -67,10 +66,9 @@ public class ZhiDialog extends AppCompatDialog {
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The item is read before dismissing. The position indexes the adapter's TypeData list.
-        TypeData item = (TypeData) adapter.getItem(position);
+        TypeData item = adapter.getItem(position);
         dismiss();
-        String str = item.id;
-        listener.onZhiSelected(str);
+        listener.onZhiSelected(item.id);
     }
 
     @Override
@@ -91,11 +89,11 @@ public class ZhiDialog extends AppCompatDialog {
                 // Each cell loads item.cover with Glide into iv_image, and sets tv_title from
                 // item.title.
                 ImageView imageView = helper.getView(R.id.iv_image);
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(getContext())
+                Glide.with(getContext())
                         .load(item.cover)
                         .placeholder(R.mipmap.zhi_dialog_item)
-                        .error(R.mipmap.zhi_dialog_item);
-                requestBuilder.into(imageView);
+                        .error(R.mipmap.zhi_dialog_item)
+                        .into(imageView);
 
                 helper.setText(R.id.tv_title, item.title);
 
