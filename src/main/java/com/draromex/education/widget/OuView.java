@@ -52,12 +52,12 @@ public class OuView extends View {
      * bitmaps[i] is the picture drawn in cells[i]; targetIndexes[k] chooses which of those
      * pictures slot k shows.
      */
-    private List bitmaps;
-    private List slots;
-    private List matchedSlots;
-    private List matchedCells;
-    private List cells;
-    private List targetIndexes;
+    private List<Bitmap> bitmaps;
+    private List<RectF> slots;
+    private List<RectF> matchedSlots;
+    private List<RectF> matchedCells;
+    private List<RectF> cells;
+    private List<Integer> targetIndexes;
     private int difficulty;
     /**
      * selectedSlot holds a bitmap index taken from targetIndexes, not a slot position;
@@ -97,10 +97,10 @@ public class OuView extends View {
             // Maps the picture index back to the slot position, which is the form slots and onDraw
             // use.
             int index = targetIndexes.indexOf(selectedSlot);
-            RectF slot = (RectF) slots.get(index);
+            RectF slot = slots.get(index);
             matchedSlots.add(slot);
 
-            RectF cell = (RectF) cells.get(selectedCell);
+            RectF cell = cells.get(selectedCell);
             matchedCells.add(cell);
             selectedSlot = -1;
             selectedCell = -1;
@@ -126,14 +126,14 @@ public class OuView extends View {
 
         tileSize = DensityUtils.dp2px(getContext(), 50);
 
-        bitmaps = new ArrayList();
+        bitmaps = new ArrayList<>();
 
-        cells = new ArrayList();
-        slots = new ArrayList();
+        cells = new ArrayList<>();
+        slots = new ArrayList<>();
 
-        targetIndexes = new ArrayList();
-        matchedSlots = new ArrayList();
-        matchedCells = new ArrayList();
+        targetIndexes = new ArrayList<>();
+        matchedSlots = new ArrayList<>();
+        matchedCells = new ArrayList<>();
 
         selectedSlot = -1;
         selectedCell = -1;
@@ -150,7 +150,7 @@ public class OuView extends View {
 
         RectF slot = null, cell = null;
         for (int i = 0; i < slots.size(); i++) {
-            RectF auto = (RectF) slots.get(i);
+            RectF auto = slots.get(i);
             if (auto.contains(x, y)) {
                 // The matched lists are checked with RectF.equals, which compares coordinates
                 // rather than identity.
@@ -160,7 +160,7 @@ public class OuView extends View {
             }
         }
         for (int i = 0; i < cells.size(); i++) {
-            RectF auto = (RectF) cells.get(i);
+            RectF auto = cells.get(i);
             if (auto.contains(x, y)) {
                 if (!matchedCells.contains(auto)) {
                     cell = auto;
@@ -173,13 +173,13 @@ public class OuView extends View {
             // after a cell completes a pair and gets checked.
             if (selectedSlot == -1 && selectedCell == -1) {
                 int i = slots.indexOf(slot);
-                selectedSlot = (int) targetIndexes.get(i);
+                selectedSlot = targetIndexes.get(i);
             } else if (selectedSlot != -1 && selectedCell == -1) { // slot and slot
                 int i = slots.indexOf(slot);
-                selectedSlot = (int) targetIndexes.get(i);
+                selectedSlot = targetIndexes.get(i);
             } else { // slot and cell
                 int i = slots.indexOf(slot);
-                selectedSlot = (int) targetIndexes.get(i);
+                selectedSlot = targetIndexes.get(i);
                 checkMatch();
             }
         } else if (cell != null) {
@@ -211,8 +211,8 @@ public class OuView extends View {
         float pattern8RowInterval = (containerSize - tileSize) / 3;
 
         // The matched tiles are looked up again in the new rects below, by their place in the lists.
-        List oldCells = new ArrayList(cells);
-        List oldSlots = new ArrayList(slots);
+        List<RectF> oldCells = new ArrayList<>(cells);
+        List<RectF> oldSlots = new ArrayList<>(slots);
 
         // Cell order is 0-3 for the top row left to right, then left/right of the second row (4,
         // 5), left/right of the third row (6, 7), then 8-11 for the bottom row. onDraw pairs cell
@@ -262,7 +262,7 @@ public class OuView extends View {
     public void startGame() {
         bitmaps.clear();
 
-        List indexes = new ArrayList();
+        List<Integer> indexes = new ArrayList<>();
         // Picks ids at random until all twelve are taken, which gives a shuffled order of the
         // pictures.
         while (indexes.size() < 12) {
@@ -275,7 +275,7 @@ public class OuView extends View {
         }
 
         for (int i = 0; i < indexes.size(); i++) {
-            int resId = (int) indexes.get(i);
+            int resId = indexes.get(i);
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
             bitmaps.add(bitmap);
         }
@@ -307,7 +307,7 @@ public class OuView extends View {
         // fresh set.
         started = false;
         for (int i = 0; i < bitmaps.size(); i++) {
-            Bitmap bitmap = (Bitmap) bitmaps.get(i);
+            Bitmap bitmap = bitmaps.get(i);
             if (!bitmap.isRecycled()) {
                 bitmap.recycle();
             }
@@ -327,32 +327,32 @@ public class OuView extends View {
         }
 
         for (int i = 0; i < cells.size(); i++) {
-            RectF auto = (RectF) cells.get(i);
+            RectF auto = cells.get(i);
             if (matchedCells.contains(auto)) {
                 continue;
             }
-            Bitmap bitmap = (Bitmap) bitmaps.get(i);
+            Bitmap bitmap = bitmaps.get(i);
             canvas.drawBitmap(bitmap, null, auto, paint);
         }
 
         for (int i = 0; i < slots.size(); i++) {
-            RectF auto = (RectF) slots.get(i);
+            RectF auto = slots.get(i);
             if (matchedSlots.contains(auto)) {
                 continue;
             }
-            int index = (int) targetIndexes.get(i);
-            Bitmap bitmap = (Bitmap) bitmaps.get(index);
+            int index = targetIndexes.get(i);
+            Bitmap bitmap = bitmaps.get(index);
             canvas.drawBitmap(bitmap, null, auto, paint);
         }
 
         if (selectedSlot != -1) {
             // selectedSlot is a picture index; indexOf turns it back into the slot to outline.
             int targetIndex = targetIndexes.indexOf(selectedSlot);
-            RectF rectF = (RectF) slots.get(targetIndex);
+            RectF rectF = slots.get(targetIndex);
             canvas.drawRect(rectF, paint);
         }
         if (selectedCell != -1) {
-            RectF rectF = (RectF) cells.get(selectedCell);
+            RectF rectF = cells.get(selectedCell);
             canvas.drawRect(rectF, paint);
         }
     }
