@@ -150,20 +150,20 @@ public class OuView extends View {
 
         RectF slot = null, cell = null;
         for (int i = 0; i < slots.size(); i++) {
-            RectF auto = slots.get(i);
-            if (auto.contains(x, y)) {
+            RectF rect = slots.get(i);
+            if (rect.contains(x, y)) {
                 // The matched lists are checked with RectF.equals, which compares coordinates
                 // rather than identity.
-                if (!matchedSlots.contains(auto)) {
-                    slot = auto;
+                if (!matchedSlots.contains(rect)) {
+                    slot = rect;
                 }
             }
         }
         for (int i = 0; i < cells.size(); i++) {
-            RectF auto = cells.get(i);
-            if (auto.contains(x, y)) {
-                if (!matchedCells.contains(auto)) {
-                    cell = auto;
+            RectF rect = cells.get(i);
+            if (rect.contains(x, y)) {
+                if (!matchedCells.contains(rect)) {
+                    cell = rect;
                 }
             }
         }
@@ -268,9 +268,9 @@ public class OuView extends View {
         while (indexes.size() < 12) {
             Random random = new Random();
             int i = random.nextInt(wuduResIds.length);
-            Integer auto = wuduResIds[i];
-            if (!indexes.contains(auto)) {
-                indexes.add(auto);
+            Integer resId = wuduResIds[i];
+            if (!indexes.contains(resId)) {
+                indexes.add(resId);
             }
         }
 
@@ -327,22 +327,22 @@ public class OuView extends View {
         }
 
         for (int i = 0; i < cells.size(); i++) {
-            RectF auto = cells.get(i);
-            if (matchedCells.contains(auto)) {
+            RectF rect = cells.get(i);
+            if (matchedCells.contains(rect)) {
                 continue;
             }
             Bitmap bitmap = bitmaps.get(i);
-            canvas.drawBitmap(bitmap, null, auto, paint);
+            canvas.drawBitmap(bitmap, null, rect, paint);
         }
 
         for (int i = 0; i < slots.size(); i++) {
-            RectF auto = slots.get(i);
-            if (matchedSlots.contains(auto)) {
+            RectF rect = slots.get(i);
+            if (matchedSlots.contains(rect)) {
                 continue;
             }
             int index = targetIndexes.get(i);
             Bitmap bitmap = bitmaps.get(index);
-            canvas.drawBitmap(bitmap, null, auto, paint);
+            canvas.drawBitmap(bitmap, null, rect, paint);
         }
 
         if (selectedSlot != -1) {
