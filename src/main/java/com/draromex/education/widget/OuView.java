@@ -202,13 +202,13 @@ public class OuView extends View {
         // The ring grows linearly with difficulty. The gap between the four tiles of a side goes
         // from 30 dp at difficulty 0 to 90 dp at 8, so each step adds 3 gaps * 60 / 8 = 22.5 dp.
         // With 50 dp tiles the ring is 290 dp at 0, 380 dp at 4 and 470 dp at 8.
-        float pattern4 = tileSize * 4 + DensityUtils.dp2px(getContext(),  30) * 3;
-        float pattern8 = tileSize * 4 + DensityUtils.dp2px(getContext(),  90) * 3;
-        float pattern4to8 = (pattern8 - pattern4) / 8;
-        float containerSize = pattern4 + pattern4to8 * difficulty;
+        float minSize = tileSize * 4 + DensityUtils.dp2px(getContext(),  30) * 3;
+        float maxSize = tileSize * 4 + DensityUtils.dp2px(getContext(),  90) * 3;
+        float sizeStep = (maxSize - minSize) / 8;
+        float containerSize = minSize + sizeStep * difficulty;
         // Distance between the left edges of neighbouring tiles on one side; three of them span
         // from the first tile of a side to the last.
-        float pattern8RowInterval = (containerSize - tileSize) / 3;
+        float tileStep = (containerSize - tileSize) / 3;
 
         // The matched tiles are looked up again in the new rects below, by their place in the lists.
         List<RectF> oldCells = new ArrayList<>(cells);
@@ -219,16 +219,16 @@ public class OuView extends View {
         // i with bitmaps[i].
         cells.clear();
         cells.add(new RectF((viewWidth - containerSize) / 2, (viewHeight - containerSize) / 2, (viewWidth - containerSize) / 2 + tileSize, (viewHeight - containerSize) / 2 + tileSize));
-        cells.add(new RectF((viewWidth - containerSize) / 2 + pattern8RowInterval, (viewHeight - containerSize) / 2, (viewWidth - containerSize) / 2 + pattern8RowInterval + tileSize, (viewHeight - containerSize) / 2 + tileSize));
-        cells.add(new RectF((viewWidth - containerSize) / 2 + pattern8RowInterval * 2, (viewHeight - containerSize) / 2, (viewWidth - containerSize) / 2 + pattern8RowInterval * 2 + tileSize, (viewHeight - containerSize) / 2 + tileSize));
+        cells.add(new RectF((viewWidth - containerSize) / 2 + tileStep, (viewHeight - containerSize) / 2, (viewWidth - containerSize) / 2 + tileStep + tileSize, (viewHeight - containerSize) / 2 + tileSize));
+        cells.add(new RectF((viewWidth - containerSize) / 2 + tileStep * 2, (viewHeight - containerSize) / 2, (viewWidth - containerSize) / 2 + tileStep * 2 + tileSize, (viewHeight - containerSize) / 2 + tileSize));
         cells.add(new RectF(viewWidth / 2f + containerSize / 2 - tileSize, (viewHeight - containerSize) / 2, viewWidth / 2f + containerSize / 2, (viewHeight - containerSize) / 2 + tileSize));
-        cells.add(new RectF((viewWidth - containerSize) / 2, (viewHeight - containerSize) / 2 + pattern8RowInterval, (viewWidth - containerSize) / 2 + tileSize, (viewHeight - containerSize) / 2 + pattern8RowInterval + tileSize));
-        cells.add(new RectF(viewWidth / 2f + containerSize / 2 - tileSize, (viewHeight - containerSize) / 2 + pattern8RowInterval, viewWidth / 2f + containerSize / 2, (viewHeight - containerSize) / 2 + pattern8RowInterval + tileSize));
-        cells.add(new RectF((viewWidth - containerSize) / 2, (viewHeight - containerSize) / 2 + pattern8RowInterval * 2, (viewWidth - containerSize) / 2 + tileSize, (viewHeight - containerSize) / 2 + pattern8RowInterval * 2 + tileSize));
-        cells.add(new RectF(viewWidth / 2f + containerSize / 2 - tileSize, (viewHeight - containerSize) / 2 + pattern8RowInterval * 2, viewWidth / 2f + containerSize / 2, (viewHeight - containerSize) / 2 + pattern8RowInterval * 2 + tileSize));
+        cells.add(new RectF((viewWidth - containerSize) / 2, (viewHeight - containerSize) / 2 + tileStep, (viewWidth - containerSize) / 2 + tileSize, (viewHeight - containerSize) / 2 + tileStep + tileSize));
+        cells.add(new RectF(viewWidth / 2f + containerSize / 2 - tileSize, (viewHeight - containerSize) / 2 + tileStep, viewWidth / 2f + containerSize / 2, (viewHeight - containerSize) / 2 + tileStep + tileSize));
+        cells.add(new RectF((viewWidth - containerSize) / 2, (viewHeight - containerSize) / 2 + tileStep * 2, (viewWidth - containerSize) / 2 + tileSize, (viewHeight - containerSize) / 2 + tileStep * 2 + tileSize));
+        cells.add(new RectF(viewWidth / 2f + containerSize / 2 - tileSize, (viewHeight - containerSize) / 2 + tileStep * 2, viewWidth / 2f + containerSize / 2, (viewHeight - containerSize) / 2 + tileStep * 2 + tileSize));
         cells.add(new RectF((viewWidth - containerSize) / 2, viewHeight / 2f + containerSize / 2 - tileSize, (viewWidth - containerSize) / 2 + tileSize, viewHeight / 2f + containerSize / 2));
-        cells.add(new RectF((viewWidth - containerSize) / 2 + pattern8RowInterval, viewHeight / 2f + containerSize / 2 - tileSize, (viewWidth - containerSize) / 2 + pattern8RowInterval + tileSize, viewHeight / 2f + containerSize / 2));
-        cells.add(new RectF((viewWidth - containerSize) / 2 + pattern8RowInterval * 2, viewHeight / 2f + containerSize / 2 - tileSize, (viewWidth - containerSize) / 2 + pattern8RowInterval * 2 + tileSize, viewHeight / 2f + containerSize / 2));
+        cells.add(new RectF((viewWidth - containerSize) / 2 + tileStep, viewHeight / 2f + containerSize / 2 - tileSize, (viewWidth - containerSize) / 2 + tileStep + tileSize, viewHeight / 2f + containerSize / 2));
+        cells.add(new RectF((viewWidth - containerSize) / 2 + tileStep * 2, viewHeight / 2f + containerSize / 2 - tileSize, (viewWidth - containerSize) / 2 + tileStep * 2 + tileSize, viewHeight / 2f + containerSize / 2));
         cells.add(new RectF(viewWidth / 2f + containerSize / 2 - tileSize, viewHeight / 2f + containerSize / 2 - tileSize, viewWidth / 2f + containerSize / 2, viewHeight / 2f + containerSize / 2));
 
         // Two slots side by side, 2 x 30 dp apart, centred in the view.
