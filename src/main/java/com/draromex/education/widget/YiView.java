@@ -30,7 +30,7 @@ public class YiView extends View {
      * Holds RectF in drawing order. The path visits them in this order, and highlightIndex indexes
      * into it.
      */
-    private List rects;
+    private List<RectF> rects;
     private int rectSize; // 小方块宽高
     private int type = 1; // 类型
     private int highlightIndex; // 需要高亮的下标（只能有一个高亮）
@@ -66,7 +66,7 @@ public class YiView extends View {
 
         rectSize = DensityUtils.dp2px(getContext(), 80);
         path = new Path();
-        rects = new ArrayList();
+        rects = new ArrayList<>();
     }
 
     /**
@@ -91,7 +91,7 @@ public class YiView extends View {
                     rects.add(rect2);
                 }
                 for (int i = 0; i < rects.size(); i++) {
-                    RectF rect = (RectF) rects.get(i);
+                    RectF rect = rects.get(i);
                     if (i == 0) { // 移动画笔
                         path.moveTo(rect.centerX(), rect.centerY());
                     } else { // 连线
@@ -113,7 +113,7 @@ public class YiView extends View {
                     rects.add(rect2);
                 }
                 for (int i = 0; i < rects.size(); i++) {
-                    RectF rect = (RectF) rects.get(i);
+                    RectF rect = rects.get(i);
                     if (i == 0) { // 移动画笔
                         path.moveTo(rect.centerX(), rect.centerY());
                     } else { // 连线
@@ -129,7 +129,7 @@ public class YiView extends View {
                 rects.add(new RectF(viewWidth - rectSize, 0, viewWidth, rectSize));
                 rects.add(new RectF(0, viewHeight - rectSize, rectSize, viewHeight));
                 for (int i = 0; i < rects.size(); i++) {
-                    RectF rect = (RectF) rects.get(i);
+                    RectF rect = rects.get(i);
                     if (i == 0) { // 移动画笔
                         path.moveTo(rect.centerX(), rect.centerY());
                     } else { // 连线
@@ -146,7 +146,7 @@ public class YiView extends View {
                 rects.add(new RectF(0, viewHeight - rectSize, rectSize, viewHeight));
                 rects.add(new RectF(viewWidth - rectSize, viewHeight - rectSize, viewWidth, viewHeight));
                 for (int i = 0; i < rects.size(); i++) {
-                    RectF rect = (RectF) rects.get(i);
+                    RectF rect = rects.get(i);
                     if (i == 0) { // 移动画笔
                         path.moveTo(rect.centerX(), rect.centerY());
                     } else { // 连线
@@ -183,7 +183,7 @@ public class YiView extends View {
         // 需要高亮
         if (highlightIndex>=0&&highlightIndex<=rects.size()-1){
             if (bitmap!=null){
-                canvas.drawBitmap(bitmap, null, (RectF)rects.get(highlightIndex), paint);
+                canvas.drawBitmap(bitmap, null, rects.get(highlightIndex), paint);
             }
         }
     }
