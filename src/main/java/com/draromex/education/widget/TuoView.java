@@ -37,11 +37,11 @@ public class TuoView extends View {
     // circle size
     private int outerDiameter, innerDiameter;
     // number of rows
-    private int cycleLength;
+    private int rowCount;
     // highlighted column moving left
-    private int countdown;
+    private int leftColumn;
     // highlighted column moving right
-    private int highlight;
+    private int rightColumn;
 
     // current row in a cycle
     private int currentRow;
@@ -92,24 +92,24 @@ public class TuoView extends View {
     }
 
     private void onTick(Long value) {
-        // The fields start at 0, and highlight is never 0 afterwards, so this holds only on the
+        // The fields start at 0, and rightColumn is never 0 afterwards, so this holds only on the
         // first tick and seeds the centre pair 3 and 4.
-        if (currentRow == 0 && countdown == 0 && highlight == 0) {
-            countdown = 3;
-            highlight = 4;
+        if (currentRow == 0 && leftColumn == 0 && rightColumn == 0) {
+            leftColumn = 3;
+            rightColumn = 4;
         }
         invalidate();
 
 
-        // Within a row the lit pairs are (3,4), (2,5), (1,6) and (0,7). Once countdown passes 0,
-        // the next row starts at the centre again, wrapping to row 0 after cycleLength rows.
-        countdown--;
-        highlight++;
-        if (countdown <= -1) {
+        // Within a row the lit pairs are (3,4), (2,5), (1,6) and (0,7). Once leftColumn passes 0,
+        // the next row starts at the centre again, wrapping to row 0 after rowCount rows.
+        leftColumn--;
+        rightColumn++;
+        if (leftColumn <= -1) {
             currentRow++;
-            countdown = 3;
-            highlight = 4;
-            if (currentRow >= cycleLength) {
+            leftColumn = 3;
+            rightColumn = 4;
+            if (currentRow >= rowCount) {
                 currentRow = 0;
             }
         }
@@ -132,15 +132,15 @@ public class TuoView extends View {
         // Levels 0-1 give 4 rows, 2-3 give 5, 4-5 give 6 and 6-7 give 7; anything else, including
         // negative levels, gives 9.
         if (0 <= level && level < 2) {
-            cycleLength = 4;
+            rowCount = 4;
         } else if (2 <= level && level < 4) {
-            cycleLength = 5;
+            rowCount = 5;
         } else if (4 <= level && level < 6) {
-            cycleLength = 6;
+            rowCount = 6;
         } else if (6 <= level && level < 8) {
-            cycleLength = 7;
+            rowCount = 7;
         } else {
-            cycleLength = 9;
+            rowCount = 9;
         }
 
         // Eight columns span seven gaps, so the circle centres run from startX to startX +
@@ -149,9 +149,9 @@ public class TuoView extends View {
         float rowHeight = DensityUtils.dp2px(getContext(), 40);
 
         float startX = (viewWidth - containerWidth) / 2;
-        float startY = (viewHeight - cycleLength * rowHeight) / 2;
+        float startY = (viewHeight - rowCount * rowHeight) / 2;
 
-        circles = new RectF[cycleLength][8];
+        circles = new RectF[rowCount][8];
 
         for (int m = 0; m < circles.length; m++) {
             for (int n = 0; n < circles[m].length; n++) {
@@ -201,7 +201,7 @@ public class TuoView extends View {
             canvas.drawLine(circles[m][0].centerX(), circles[m][0].centerY(), circles[m][len - 1].centerX(), circles[m][len - 1].centerY(), trackPaint);
             for (int n = 0; n < circles[m].length; n++) {
                 RectF rectF = circles[m][n];
-                if (m == currentRow && (n == countdown || n == highlight)) {
+                if (m == currentRow && (n == leftColumn || n == rightColumn)) {
                     canvas.drawCircle(rectF.centerX(), rectF.centerY(), rectF.width() / 2, activePaint);
                 } else {
                     canvas.drawCircle(rectF.centerX(), rectF.centerY(), rectF.width() / 2, idlePaint);

@@ -277,10 +277,10 @@ public class DrillsTest {
             for (int step = 0; step <= 4 * rows; step++) {
                 at(500 + tick * step + tick / 2);
                 assertEquals("step " + step, (step + 1) / 4 % rows, (int) Host.field(tuoView, "currentRow"));
-                assertEquals("step " + step, 4 + (step + 1) % 4, (int) Host.field(tuoView, "highlight"));
+                assertEquals("step " + step, 4 + (step + 1) % 4, (int) Host.field(tuoView, "rightColumn"));
             }
             pauseAndResume(tuo);
-            backLeavesNothingRunning(tuo, () -> Host.field(tuoView, "highlight") + "," + Host.field(tuoView, "currentRow"));
+            backLeavesNothingRunning(tuo, () -> Host.field(tuoView, "rightColumn") + "," + Host.field(tuoView, "currentRow"));
         }
     }
 
