@@ -33,27 +33,27 @@ public final class GradeDialogBinding implements ViewBinding {
   public final AppCompatButton sixYearButton;
 
   @NonNull
-  public final AppCompatButton primaryOneButton;
+  public final AppCompatButton juniorOneButton;
 
   @NonNull
-  public final AppCompatButton primaryTwoButton;
+  public final AppCompatButton juniorTwoButton;
 
   @NonNull
-  public final AppCompatButton primaryThreeButton;
+  public final AppCompatButton juniorThreeButton;
 
   private GradeDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton threeYearButton, @NonNull AppCompatButton fourYearButton,
       @NonNull AppCompatButton fiveYearButton, @NonNull AppCompatButton sixYearButton,
-      @NonNull AppCompatButton primaryOneButton, @NonNull AppCompatButton primaryTwoButton,
-      @NonNull AppCompatButton primaryThreeButton) {
+      @NonNull AppCompatButton juniorOneButton, @NonNull AppCompatButton juniorTwoButton,
+      @NonNull AppCompatButton juniorThreeButton) {
     this.rootView = rootView;
     this.threeYearButton = threeYearButton;
     this.fourYearButton = fourYearButton;
     this.fiveYearButton = fiveYearButton;
     this.sixYearButton = sixYearButton;
-    this.primaryOneButton = primaryOneButton;
-    this.primaryTwoButton = primaryTwoButton;
-    this.primaryThreeButton = primaryThreeButton;
+    this.juniorOneButton = juniorOneButton;
+    this.juniorTwoButton = juniorTwoButton;
+    this.juniorThreeButton = juniorThreeButton;
   }
 
   @Override
@@ -112,26 +112,26 @@ public final class GradeDialogBinding implements ViewBinding {
       }
 
       id = R.id.btn_chu1;
-      AppCompatButton primaryOneButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryOneButton == null) {
+      AppCompatButton juniorOneButton = ViewBindings.findChildViewById(rootView, id);
+      if (juniorOneButton == null) {
         break missingId;
       }
 
       id = R.id.btn_chu2;
-      AppCompatButton primaryTwoButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryTwoButton == null) {
+      AppCompatButton juniorTwoButton = ViewBindings.findChildViewById(rootView, id);
+      if (juniorTwoButton == null) {
         break missingId;
       }
 
       id = R.id.btn_chu3;
-      AppCompatButton primaryThreeButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryThreeButton == null) {
+      AppCompatButton juniorThreeButton = ViewBindings.findChildViewById(rootView, id);
+      if (juniorThreeButton == null) {
         break missingId;
       }
 
       // The root itself is not searched for and must be a ConstraintLayout for this cast.
       return new GradeDialogBinding((ConstraintLayout) rootView, threeYearButton, fourYearButton,
-          fiveYearButton, sixYearButton, primaryOneButton, primaryTwoButton, primaryThreeButton);
+          fiveYearButton, sixYearButton, juniorOneButton, juniorTwoButton, juniorThreeButton);
     }
     // The exception names the missing id in "package:type/name" form.
     String missingId = rootView.getResources().getResourceName(id);

@@ -88,15 +88,15 @@ public class GradeDialog extends AppCompatDialog {
         binding.sixYearButton.setOnClickListener(v -> {
             onGrade6Click(v);
         });
-        // The three primary buttons report "7", "8" and "9", not "1" to "3". Listeners receive
-        // these strings unchanged.
-        binding.primaryOneButton.setOnClickListener(v -> {
+        // The three junior middle school buttons (初一 to 初三) report "7", "8" and "9". Listeners
+        // receive these strings unchanged.
+        binding.juniorOneButton.setOnClickListener(v -> {
             onGrade7Click(v);
         });
-        binding.primaryTwoButton.setOnClickListener(v -> {
+        binding.juniorTwoButton.setOnClickListener(v -> {
             onGrade8Click(v);
         });
-        binding.primaryThreeButton.setOnClickListener(v -> {
+        binding.juniorThreeButton.setOnClickListener(v -> {
             onGrade9Click(v);
         });
     }
