@@ -58,13 +58,13 @@ public class MyTextView extends View {
         if (TextUtils.isEmpty(text)) {
             return 0;
         }
-        int temp = 0;
-        for (int c = 0; c < row; c++, temp++) {
+        int count = 0;
+        for (int c = 0; c < row; c++, count++) {
             if (column * c >= text.length()) {
-                return temp;
+                return count;
             }
         }
-        return temp;
+        return count;
     }
 
     public MyTextView(Context context) {
@@ -136,10 +136,10 @@ public class MyTextView extends View {
             if (column * i >= text.length()) return;
 
             // 单行文字
-            String str;
+            String line;
             if (column * (i + 1) >= text.length())
-                str = text.substring(column * i);
-            else str = text.substring(i * column, column * (i + 1));
+                line = text.substring(column * i);
+            else line = text.substring(i * column, column * (i + 1));
 
             // y坐标
             paint.setColor(textColor);
@@ -151,17 +151,17 @@ public class MyTextView extends View {
             float perCharWidth;
             if (alignCenter) {
                 // 如果居中对齐，计算每个字符之间的间距
-                str = str.trim();
+                line = line.trim();
                 // The first character starts at 0 and the last ends at contentWidth.
-                perCharWidth = str.length() <= 1 ? 0 : (contentWidth - charWidth) / (str.length() - 1);
+                perCharWidth = line.length() <= 1 ? 0 : (contentWidth - charWidth) / (line.length() - 1);
             } else {
                 // 如果不居中对齐，按默认方式计算每个字符之间的间距
                 perCharWidth = column <= 1 ? 0 : (contentWidth - charWidth) / (column - 1);
             }
 
             // 逐字绘制
-            for (int j = 0; j < str.length(); j++) {
-                canvas.drawText(str, j, j + 1, j * perCharWidth, startY, paint);
+            for (int j = 0; j < line.length(); j++) {
+                canvas.drawText(line, j, j + 1, j * perCharWidth, startY, paint);
             }
 
             // 下划线
