@@ -41,8 +41,7 @@ public class MyTextView extends View {
     public float getMyHeight() {
         // Counts rows and the gaps between them but not underline space. With lineHeight 30, row 4
         // and rowPadding 10 this is 150.
-        float height = lineHeight * row + ((row - 1) * rowPadding);
-        return height;
+        return lineHeight * row + ((row - 1) * rowPadding);
     }
 
     // 行高度
