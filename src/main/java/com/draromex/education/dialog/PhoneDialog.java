@@ -94,7 +94,6 @@ public class PhoneDialog extends AppCompatDialog {
 
         // The field is refilled from PhoneStore on every show, so anything typed before is
         // replaced by the stored number.
-        String phone = PhoneStore.getPhone();
-        binding.etPhone.setText(phone);
+        binding.etPhone.setText(PhoneStore.getPhone());
     }
 }

@@ -58,8 +58,7 @@ public class YiView extends View {
         paint.setAntiAlias(true); // 抗锯齿
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.WHITE);
-        int strokeWidth = DensityUtils.dp2px(getContext(), 1);
-        paint.setStrokeWidth(strokeWidth);
+        paint.setStrokeWidth(DensityUtils.dp2px(getContext(), 1));
         // 虚线路径
         int dash = DensityUtils.dp2px(getContext(), 8);
         paint.setPathEffect(new DashPathEffect(new float[]{dash, dash}, 0));

@@ -46,8 +46,7 @@ public class YuanExView extends View {
         paint.setColor(Color.parseColor("#eeffff"));
         // Must follow setColor, which would reset the alpha.
         paint.setAlpha(100);
-        float strokeWidth = DensityUtils.dp2px(getContext(), 15);
-        paint.setStrokeWidth(strokeWidth);
+        paint.setStrokeWidth(DensityUtils.dp2px(getContext(), 15));
 
         leftCenter = new PointF();
         rightCenter = new PointF();

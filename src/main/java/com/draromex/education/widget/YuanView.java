@@ -57,8 +57,7 @@ public class YuanView extends View {
         ringPaint.setColor(Color.parseColor("#eeffff"));
         // Must follow setColor, which would reset the alpha.
         ringPaint.setAlpha(100);
-        float strokeWidth = DensityUtils.dp2px(getContext(), 15);
-        ringPaint.setStrokeWidth(strokeWidth);
+        ringPaint.setStrokeWidth(DensityUtils.dp2px(getContext(), 15));
 
         dotRadius = DensityUtils.dp2px(getContext(), 10);
         dotPaint = new Paint();
