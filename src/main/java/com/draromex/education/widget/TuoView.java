@@ -123,11 +123,11 @@ public class TuoView extends View {
         // ms at 8. It is read only in startAnimation.
         tickInterval = (long) (358 + level * (-20.375f));
 
-        float xInterval = viewWidth - DensityUtils.dp2px(getContext(), 300);
+        float maxContainerWidth = viewWidth - DensityUtils.dp2px(getContext(), 300);
 
         float minContainerWidth = DensityUtils.dp2px(getContext(), 310);
         // Width moves linearly from 310 dp at level 0 to viewWidth minus 300 dp at level 8.
-        float containerWidth = minContainerWidth + (xInterval - minContainerWidth) / 8 * level;
+        float containerWidth = minContainerWidth + (maxContainerWidth - minContainerWidth) / 8 * level;
 
         // Levels 0-1 give 4 rows, 2-3 give 5, 4-5 give 6 and 6-7 give 7; anything else, including
         // negative levels, gives 9.
