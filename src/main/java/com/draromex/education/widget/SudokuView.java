@@ -279,8 +279,8 @@ public class SudokuView extends View {
     @Override
     public void onSizeChanged(int w, int h, int oldW, int oldH) {
         // determine dimensions for a single tile
-        cellWidth = (float) w / 9.0f;
-        cellHeight = (float) h / 9.0f;
+        cellWidth = w / 9.0f;
+        cellHeight = h / 9.0f;
 
         // set text size proportionally to tile size
         givenPaint.setTextSize(cellHeight * 0.6f);
