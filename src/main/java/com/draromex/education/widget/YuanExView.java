@@ -16,7 +16,7 @@ import util.DensityUtils;
  * Two equal rings side by side, touching at the view centre, with no moving dot.
  */
 public class YuanExView extends View {
-    private static final String TAG = YuanView.class.getSimpleName();
+    private static final String TAG = YuanExView.class.getSimpleName();
     private int viewWidth, viewHeight;
     private Paint paint;
     private float circleRadius;
