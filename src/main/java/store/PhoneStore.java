@@ -8,29 +8,29 @@ import io.paperdb.Paper;
  * The signed-in user (a copy of its UserData row) and the last student phone, kept in Paper.
  */
 public class PhoneStore {
-    private static final String user = "user";
-    private static final String phone = "phone";
+    private static final String USER_KEY = "user";
+    private static final String PHONE_KEY = "phone";
 
     /**
      * Null when no one is signed in.
      */
     public static UserData getCurrentUser() {
-        return Paper.book().read(user, null);
+        return Paper.book().read(USER_KEY, null);
     }
 
     public static void saveUser(UserData data) {
-        Paper.book().write(user, data);
+        Paper.book().write(USER_KEY, data);
     }
 
     public static void logout() {
-        Paper.book().delete(user);
+        Paper.book().delete(USER_KEY);
     }
 
     public static String getPhone() {
-        return Paper.book().read(phone, "");
+        return Paper.book().read(PHONE_KEY, "");
     }
 
-    public static void savePhone(String new_phone) {
-        Paper.book().write(phone, new_phone);
+    public static void savePhone(String phone) {
+        Paper.book().write(PHONE_KEY, phone);
     }
 }
