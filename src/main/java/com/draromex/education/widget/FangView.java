@@ -119,20 +119,20 @@ public class FangView extends View {
     private void buildSegments() {
         // The period shrinks as difficulty rises: 0 gives 493 ms, 4 gives 294 ms, 8 gives 95 ms.
         duration = (long) (-49.75f * difficulty + 493f);
-        int num;
+        int squareCount;
         // Every two difficulty levels add one square. Anything outside 0..7, including negative
         // values, falls into the else branch and gets 9.
-        if (0 <= difficulty && difficulty < 2) num = 5;
-        else if (2 <= difficulty && difficulty < 4) num = 6;
-        else if (4 <= difficulty && difficulty < 6) num = 7;
-        else if (6 <= difficulty && difficulty < 8) num = 8;
-        else num = 9;
+        if (0 <= difficulty && difficulty < 2) squareCount = 5;
+        else if (2 <= difficulty && difficulty < 4) squareCount = 6;
+        else if (4 <= difficulty && difficulty < 6) squareCount = 7;
+        else if (6 <= difficulty && difficulty < 8) squareCount = 8;
+        else squareCount = 9;
         int length = DensityUtils.dp2px(getContext(), 25);
         baselinePath.reset();
         baselinePath.moveTo(viewWidth / 2f - length, viewHeight / 2f);
         baselinePath.lineTo(viewWidth / 2f + length, viewHeight / 2f);
         segments.clear();
-        for (int i = 0; i < num; i++) {
+        for (int i = 0; i < squareCount; i++) {
             Path segment = new Path();
             // Square i is centred on the view with side segmentSize + 2*segmentSpacing*i. Square 0
             // is 90dp, square 2 is 140.2dp.
