@@ -84,10 +84,8 @@ public class YiView extends View {
                 for (int i = 0; i < 4; i++) {
                     float top = i * dy;
                     // 小方块
-                    RectF rect1 = new RectF(0, top, rectSize, top + rectSize);
-                    rects.add(rect1);
-                    RectF rect2 = new RectF(viewWidth - rectSize, top, viewWidth, top + rectSize);
-                    rects.add(rect2);
+                    rects.add(new RectF(0, top, rectSize, top + rectSize));
+                    rects.add(new RectF(viewWidth - rectSize, top, viewWidth, top + rectSize));
                 }
                 for (int i = 0; i < rects.size(); i++) {
                     RectF rect = rects.get(i);
@@ -106,10 +104,8 @@ public class YiView extends View {
                 for (int i = 0; i < 5; i++) {
                     float left = i * dx;
                     // 小方块
-                    RectF rect1 = new RectF(left, 0, left + rectSize, rectSize);
-                    rects.add(rect1);
-                    RectF rect2 = new RectF(left, viewHeight - rectSize, left + rectSize, viewHeight);
-                    rects.add(rect2);
+                    rects.add(new RectF(left, 0, left + rectSize, rectSize));
+                    rects.add(new RectF(left, viewHeight - rectSize, left + rectSize, viewHeight));
                 }
                 for (int i = 0; i < rects.size(); i++) {
                     RectF rect = rects.get(i);
