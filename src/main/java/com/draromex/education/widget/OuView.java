@@ -52,12 +52,12 @@ public class OuView extends View {
      * bitmaps[i] is the picture drawn in cells[i]; targetIndexes[k] chooses which of those
      * pictures slot k shows.
      */
-    private List bitmaps;
-    private List slots;
-    private List matchedSlots;
-    private List matchedCells;
-    private List cells;
-    private List targetIndexes;
+    private List<Bitmap> bitmaps;
+    private List<RectF> slots;
+    private List<RectF> matchedSlots;
+    private List<RectF> matchedCells;
+    private List<RectF> cells;
+    private List<Integer> targetIndexes;
     private int difficulty;
     /**
      * selectedSlot holds a bitmap index taken from targetIndexes, not a slot position;
@@ -97,10 +97,10 @@ public class OuView extends View {
             // Maps the picture index back to the slot position, which is the form slots and onDraw
             // use.
             int index = targetIndexes.indexOf(selectedSlot);
-            RectF slot = (RectF) slots.get(index);
+            RectF slot = slots.get(index);
             matchedSlots.add(slot);
 
-            RectF cell = (RectF) cells.get(selectedCell);
+            RectF cell = cells.get(selectedCell);
             matchedCells.add(cell);
             selectedSlot = -1;
             selectedCell = -1;
@@ -126,14 +126,14 @@ public class OuView extends View {
 
         tileSize = DensityUtils.dp2px(getContext(), 50);
 
-        bitmaps = new ArrayList();
+        bitmaps = new ArrayList<>();
 
-        cells = new ArrayList();
-        slots = new ArrayList();
+        cells = new ArrayList<>();
+        slots = new ArrayList<>();
 
-        targetIndexes = new ArrayList();
-        matchedSlots = new ArrayList();
-        matchedCells = new ArrayList();
+        targetIndexes = new ArrayList<>();
+        matchedSlots = new ArrayList<>();
+        matchedCells = new ArrayList<>();
 
         selectedSlot = -1;
         selectedCell = -1;
@@ -150,20 +150,20 @@ public class OuView extends View {
 
         RectF slot = null, cell = null;
         for (int i = 0; i < slots.size(); i++) {
-            RectF auto = (RectF) slots.get(i);
-            if (auto.contains(x, y)) {
+            RectF rect = slots.get(i);
+            if (rect.contains(x, y)) {
                 // The matched lists are checked with RectF.equals, which compares coordinates
                 // rather than identity.
-                if (!matchedSlots.contains(auto)) {
-                    slot = auto;
+                if (!matchedSlots.contains(rect)) {
+                    slot = rect;
                 }
             }
         }
         for (int i = 0; i < cells.size(); i++) {
-            RectF auto = (RectF) cells.get(i);
-            if (auto.contains(x, y)) {
-                if (!matchedCells.contains(auto)) {
-                    cell = auto;
+            RectF rect = cells.get(i);
+            if (rect.contains(x, y)) {
+                if (!matchedCells.contains(rect)) {
+                    cell = rect;
                 }
             }
         }
@@ -173,13 +173,13 @@ public class OuView extends View {
             // after a cell completes a pair and gets checked.
             if (selectedSlot == -1 && selectedCell == -1) {
                 int i = slots.indexOf(slot);
-                selectedSlot = (int) targetIndexes.get(i);
+                selectedSlot = targetIndexes.get(i);
             } else if (selectedSlot != -1 && selectedCell == -1) { // slot and slot
                 int i = slots.indexOf(slot);
-                selectedSlot = (int) targetIndexes.get(i);
+                selectedSlot = targetIndexes.get(i);
             } else { // slot and cell
                 int i = slots.indexOf(slot);
-                selectedSlot = (int) targetIndexes.get(i);
+                selectedSlot = targetIndexes.get(i);
                 checkMatch();
             }
         } else if (cell != null) {
@@ -202,33 +202,33 @@ public class OuView extends View {
         // The ring grows linearly with difficulty. The gap between the four tiles of a side goes
         // from 30 dp at difficulty 0 to 90 dp at 8, so each step adds 3 gaps * 60 / 8 = 22.5 dp.
         // With 50 dp tiles the ring is 290 dp at 0, 380 dp at 4 and 470 dp at 8.
-        float pattern4 = tileSize * 4 + DensityUtils.dp2px(getContext(),  30) * 3;
-        float pattern8 = tileSize * 4 + DensityUtils.dp2px(getContext(),  90) * 3;
-        float pattern4to8 = (pattern8 - pattern4) / 8;
-        float containerSize = pattern4 + pattern4to8 * difficulty;
+        float minSize = tileSize * 4 + DensityUtils.dp2px(getContext(),  30) * 3;
+        float maxSize = tileSize * 4 + DensityUtils.dp2px(getContext(),  90) * 3;
+        float sizeStep = (maxSize - minSize) / 8;
+        float containerSize = minSize + sizeStep * difficulty;
         // Distance between the left edges of neighbouring tiles on one side; three of them span
         // from the first tile of a side to the last.
-        float pattern8RowInterval = (containerSize - tileSize) / 3;
+        float tileStep = (containerSize - tileSize) / 3;
 
         // The matched tiles are looked up again in the new rects below, by their place in the lists.
-        List oldCells = new ArrayList(cells);
-        List oldSlots = new ArrayList(slots);
+        List<RectF> oldCells = new ArrayList<>(cells);
+        List<RectF> oldSlots = new ArrayList<>(slots);
 
         // Cell order is 0-3 for the top row left to right, then left/right of the second row (4,
         // 5), left/right of the third row (6, 7), then 8-11 for the bottom row. onDraw pairs cell
         // i with bitmaps[i].
         cells.clear();
         cells.add(new RectF((viewWidth - containerSize) / 2, (viewHeight - containerSize) / 2, (viewWidth - containerSize) / 2 + tileSize, (viewHeight - containerSize) / 2 + tileSize));
-        cells.add(new RectF((viewWidth - containerSize) / 2 + pattern8RowInterval, (viewHeight - containerSize) / 2, (viewWidth - containerSize) / 2 + pattern8RowInterval + tileSize, (viewHeight - containerSize) / 2 + tileSize));
-        cells.add(new RectF((viewWidth - containerSize) / 2 + pattern8RowInterval * 2, (viewHeight - containerSize) / 2, (viewWidth - containerSize) / 2 + pattern8RowInterval * 2 + tileSize, (viewHeight - containerSize) / 2 + tileSize));
+        cells.add(new RectF((viewWidth - containerSize) / 2 + tileStep, (viewHeight - containerSize) / 2, (viewWidth - containerSize) / 2 + tileStep + tileSize, (viewHeight - containerSize) / 2 + tileSize));
+        cells.add(new RectF((viewWidth - containerSize) / 2 + tileStep * 2, (viewHeight - containerSize) / 2, (viewWidth - containerSize) / 2 + tileStep * 2 + tileSize, (viewHeight - containerSize) / 2 + tileSize));
         cells.add(new RectF(viewWidth / 2f + containerSize / 2 - tileSize, (viewHeight - containerSize) / 2, viewWidth / 2f + containerSize / 2, (viewHeight - containerSize) / 2 + tileSize));
-        cells.add(new RectF((viewWidth - containerSize) / 2, (viewHeight - containerSize) / 2 + pattern8RowInterval, (viewWidth - containerSize) / 2 + tileSize, (viewHeight - containerSize) / 2 + pattern8RowInterval + tileSize));
-        cells.add(new RectF(viewWidth / 2f + containerSize / 2 - tileSize, (viewHeight - containerSize) / 2 + pattern8RowInterval, viewWidth / 2f + containerSize / 2, (viewHeight - containerSize) / 2 + pattern8RowInterval + tileSize));
-        cells.add(new RectF((viewWidth - containerSize) / 2, (viewHeight - containerSize) / 2 + pattern8RowInterval * 2, (viewWidth - containerSize) / 2 + tileSize, (viewHeight - containerSize) / 2 + pattern8RowInterval * 2 + tileSize));
-        cells.add(new RectF(viewWidth / 2f + containerSize / 2 - tileSize, (viewHeight - containerSize) / 2 + pattern8RowInterval * 2, viewWidth / 2f + containerSize / 2, (viewHeight - containerSize) / 2 + pattern8RowInterval * 2 + tileSize));
+        cells.add(new RectF((viewWidth - containerSize) / 2, (viewHeight - containerSize) / 2 + tileStep, (viewWidth - containerSize) / 2 + tileSize, (viewHeight - containerSize) / 2 + tileStep + tileSize));
+        cells.add(new RectF(viewWidth / 2f + containerSize / 2 - tileSize, (viewHeight - containerSize) / 2 + tileStep, viewWidth / 2f + containerSize / 2, (viewHeight - containerSize) / 2 + tileStep + tileSize));
+        cells.add(new RectF((viewWidth - containerSize) / 2, (viewHeight - containerSize) / 2 + tileStep * 2, (viewWidth - containerSize) / 2 + tileSize, (viewHeight - containerSize) / 2 + tileStep * 2 + tileSize));
+        cells.add(new RectF(viewWidth / 2f + containerSize / 2 - tileSize, (viewHeight - containerSize) / 2 + tileStep * 2, viewWidth / 2f + containerSize / 2, (viewHeight - containerSize) / 2 + tileStep * 2 + tileSize));
         cells.add(new RectF((viewWidth - containerSize) / 2, viewHeight / 2f + containerSize / 2 - tileSize, (viewWidth - containerSize) / 2 + tileSize, viewHeight / 2f + containerSize / 2));
-        cells.add(new RectF((viewWidth - containerSize) / 2 + pattern8RowInterval, viewHeight / 2f + containerSize / 2 - tileSize, (viewWidth - containerSize) / 2 + pattern8RowInterval + tileSize, viewHeight / 2f + containerSize / 2));
-        cells.add(new RectF((viewWidth - containerSize) / 2 + pattern8RowInterval * 2, viewHeight / 2f + containerSize / 2 - tileSize, (viewWidth - containerSize) / 2 + pattern8RowInterval * 2 + tileSize, viewHeight / 2f + containerSize / 2));
+        cells.add(new RectF((viewWidth - containerSize) / 2 + tileStep, viewHeight / 2f + containerSize / 2 - tileSize, (viewWidth - containerSize) / 2 + tileStep + tileSize, viewHeight / 2f + containerSize / 2));
+        cells.add(new RectF((viewWidth - containerSize) / 2 + tileStep * 2, viewHeight / 2f + containerSize / 2 - tileSize, (viewWidth - containerSize) / 2 + tileStep * 2 + tileSize, viewHeight / 2f + containerSize / 2));
         cells.add(new RectF(viewWidth / 2f + containerSize / 2 - tileSize, viewHeight / 2f + containerSize / 2 - tileSize, viewWidth / 2f + containerSize / 2, viewHeight / 2f + containerSize / 2));
 
         // Two slots side by side, 2 x 30 dp apart, centred in the view.
@@ -262,20 +262,20 @@ public class OuView extends View {
     public void startGame() {
         bitmaps.clear();
 
-        List indexes = new ArrayList();
+        List<Integer> indexes = new ArrayList<>();
         // Picks ids at random until all twelve are taken, which gives a shuffled order of the
         // pictures.
         while (indexes.size() < 12) {
             Random random = new Random();
             int i = random.nextInt(wuduResIds.length);
-            Integer auto = wuduResIds[i];
-            if (!indexes.contains(auto)) {
-                indexes.add(auto);
+            Integer resId = wuduResIds[i];
+            if (!indexes.contains(resId)) {
+                indexes.add(resId);
             }
         }
 
         for (int i = 0; i < indexes.size(); i++) {
-            int resId = (int) indexes.get(i);
+            int resId = indexes.get(i);
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
             bitmaps.add(bitmap);
         }
@@ -307,7 +307,7 @@ public class OuView extends View {
         // fresh set.
         started = false;
         for (int i = 0; i < bitmaps.size(); i++) {
-            Bitmap bitmap = (Bitmap) bitmaps.get(i);
+            Bitmap bitmap = bitmaps.get(i);
             if (!bitmap.isRecycled()) {
                 bitmap.recycle();
             }
@@ -327,32 +327,32 @@ public class OuView extends View {
         }
 
         for (int i = 0; i < cells.size(); i++) {
-            RectF auto = (RectF) cells.get(i);
-            if (matchedCells.contains(auto)) {
+            RectF rect = cells.get(i);
+            if (matchedCells.contains(rect)) {
                 continue;
             }
-            Bitmap bitmap = (Bitmap) bitmaps.get(i);
-            canvas.drawBitmap(bitmap, null, auto, paint);
+            Bitmap bitmap = bitmaps.get(i);
+            canvas.drawBitmap(bitmap, null, rect, paint);
         }
 
         for (int i = 0; i < slots.size(); i++) {
-            RectF auto = (RectF) slots.get(i);
-            if (matchedSlots.contains(auto)) {
+            RectF rect = slots.get(i);
+            if (matchedSlots.contains(rect)) {
                 continue;
             }
-            int index = (int) targetIndexes.get(i);
-            Bitmap bitmap = (Bitmap) bitmaps.get(index);
-            canvas.drawBitmap(bitmap, null, auto, paint);
+            int index = targetIndexes.get(i);
+            Bitmap bitmap = bitmaps.get(index);
+            canvas.drawBitmap(bitmap, null, rect, paint);
         }
 
         if (selectedSlot != -1) {
             // selectedSlot is a picture index; indexOf turns it back into the slot to outline.
             int targetIndex = targetIndexes.indexOf(selectedSlot);
-            RectF rectF = (RectF) slots.get(targetIndex);
+            RectF rectF = slots.get(targetIndex);
             canvas.drawRect(rectF, paint);
         }
         if (selectedCell != -1) {
-            RectF rectF = (RectF) cells.get(selectedCell);
+            RectF rectF = cells.get(selectedCell);
             canvas.drawRect(rectF, paint);
         }
     }

@@ -30,7 +30,7 @@ public class YiView extends View {
      * Holds RectF in drawing order. The path visits them in this order, and highlightIndex indexes
      * into it.
      */
-    private List rects;
+    private List<RectF> rects;
     private int rectSize; // 小方块宽高
     private int type = 1; // 类型
     private int highlightIndex; // 需要高亮的下标（只能有一个高亮）
@@ -58,15 +58,14 @@ public class YiView extends View {
         paint.setAntiAlias(true); // 抗锯齿
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.WHITE);
-        int strokeWidth = DensityUtils.dp2px(getContext(), 1);
-        paint.setStrokeWidth(strokeWidth);
+        paint.setStrokeWidth(DensityUtils.dp2px(getContext(), 1));
         // 虚线路径
         int dash = DensityUtils.dp2px(getContext(), 8);
         paint.setPathEffect(new DashPathEffect(new float[]{dash, dash}, 0));
 
         rectSize = DensityUtils.dp2px(getContext(), 80);
         path = new Path();
-        rects = new ArrayList();
+        rects = new ArrayList<>();
     }
 
     /**
@@ -85,13 +84,11 @@ public class YiView extends View {
                 for (int i = 0; i < 4; i++) {
                     float top = i * dy;
                     // 小方块
-                    RectF rect1 = new RectF(0, top, rectSize, top + rectSize);
-                    rects.add(rect1);
-                    RectF rect2 = new RectF(viewWidth - rectSize, top, viewWidth, top + rectSize);
-                    rects.add(rect2);
+                    rects.add(new RectF(0, top, rectSize, top + rectSize));
+                    rects.add(new RectF(viewWidth - rectSize, top, viewWidth, top + rectSize));
                 }
                 for (int i = 0; i < rects.size(); i++) {
-                    RectF rect = (RectF) rects.get(i);
+                    RectF rect = rects.get(i);
                     if (i == 0) { // 移动画笔
                         path.moveTo(rect.centerX(), rect.centerY());
                     } else { // 连线
@@ -107,13 +104,11 @@ public class YiView extends View {
                 for (int i = 0; i < 5; i++) {
                     float left = i * dx;
                     // 小方块
-                    RectF rect1 = new RectF(left, 0, left + rectSize, rectSize);
-                    rects.add(rect1);
-                    RectF rect2 = new RectF(left, viewHeight - rectSize, left + rectSize, viewHeight);
-                    rects.add(rect2);
+                    rects.add(new RectF(left, 0, left + rectSize, rectSize));
+                    rects.add(new RectF(left, viewHeight - rectSize, left + rectSize, viewHeight));
                 }
                 for (int i = 0; i < rects.size(); i++) {
-                    RectF rect = (RectF) rects.get(i);
+                    RectF rect = rects.get(i);
                     if (i == 0) { // 移动画笔
                         path.moveTo(rect.centerX(), rect.centerY());
                     } else { // 连线
@@ -129,7 +124,7 @@ public class YiView extends View {
                 rects.add(new RectF(viewWidth - rectSize, 0, viewWidth, rectSize));
                 rects.add(new RectF(0, viewHeight - rectSize, rectSize, viewHeight));
                 for (int i = 0; i < rects.size(); i++) {
-                    RectF rect = (RectF) rects.get(i);
+                    RectF rect = rects.get(i);
                     if (i == 0) { // 移动画笔
                         path.moveTo(rect.centerX(), rect.centerY());
                     } else { // 连线
@@ -146,7 +141,7 @@ public class YiView extends View {
                 rects.add(new RectF(0, viewHeight - rectSize, rectSize, viewHeight));
                 rects.add(new RectF(viewWidth - rectSize, viewHeight - rectSize, viewWidth, viewHeight));
                 for (int i = 0; i < rects.size(); i++) {
-                    RectF rect = (RectF) rects.get(i);
+                    RectF rect = rects.get(i);
                     if (i == 0) { // 移动画笔
                         path.moveTo(rect.centerX(), rect.centerY());
                     } else { // 连线
@@ -183,7 +178,7 @@ public class YiView extends View {
         // 需要高亮
         if (highlightIndex>=0&&highlightIndex<=rects.size()-1){
             if (bitmap!=null){
-                canvas.drawBitmap(bitmap, null, (RectF)rects.get(highlightIndex), paint);
+                canvas.drawBitmap(bitmap, null, rects.get(highlightIndex), paint);
             }
         }
     }

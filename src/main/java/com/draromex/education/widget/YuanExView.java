@@ -16,7 +16,7 @@ import util.DensityUtils;
  * Two equal rings side by side, touching at the view centre, with no moving dot.
  */
 public class YuanExView extends View {
-    private static final String TAG = YuanView.class.getSimpleName();
+    private static final String TAG = YuanExView.class.getSimpleName();
     private int viewWidth, viewHeight;
     private Paint paint;
     private float circleRadius;
@@ -46,8 +46,7 @@ public class YuanExView extends View {
         paint.setColor(Color.parseColor("#eeffff"));
         // Must follow setColor, which would reset the alpha.
         paint.setAlpha(100);
-        float strokeWidth = DensityUtils.dp2px(getContext(), 15);
-        paint.setStrokeWidth(strokeWidth);
+        paint.setStrokeWidth(DensityUtils.dp2px(getContext(), 15));
 
         leftCenter = new PointF();
         rightCenter = new PointF();
