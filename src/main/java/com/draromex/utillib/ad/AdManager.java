@@ -270,7 +270,7 @@ public class AdManager {
             // cooldown left from the previous run. A parse failure skips all of them.
             JSONArray array = new JSONArray(AdPaperUtil.dislike_lock_json());
             for (int j = 0; j < array.length(); j++) {
-                String name = (String) array.getString(j);
+                String name = array.getString(j);
                 Paper.book().write(name, 0L);
             }
         } catch (JSONException e) {
@@ -334,7 +334,7 @@ public class AdManager {
             JSONArray array = new JSONArray(AdPaperUtil.dislike_lock_json());
             boolean exis = false;
             for (int j = 0; j < array.length(); j++) {
-                String c_name = (String) array.getString(j);
+                String c_name = array.getString(j);
                 if (c_name.equals(name)) {
                     exis = true;
                     break;
