@@ -301,13 +301,13 @@ public class AdManager {
      */
     public boolean isGuoqi(String name, long d_time) {
         long current = Calendar.getInstance().getTimeInMillis();
-        long current_time = Paper.book().read(name, 0L);
+        long lock_time = Paper.book().read(name, 0L);
         // Integer division truncates toward zero, so any gap from −999 to 999 ms gives 0 and
         // counts as still locked. With stored = T and d_time = 60,000, a check at T + 60,500 gives
         // 0 (false) and one at T + 61,000 gives 1 (true). A missing key reads 0L and is expired
         // for any real clock time. A stored time ahead of the clock keeps the lock until the clock
         // passes it plus d_time.
-        long d = (current - current_time - d_time) / 1000;
+        long d = (current - lock_time - d_time) / 1000;
         logd(name + " 大于0是过期  " + d + "秒");
         return d > 0;
     }
