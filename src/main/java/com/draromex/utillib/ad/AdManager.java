@@ -332,15 +332,15 @@ public class AdManager {
         // each one once. The write happens only when the name is new.
         try {
             JSONArray array = new JSONArray(AdPaperUtil.dislike_lock_json());
-            boolean exis = false;
+            boolean exists = false;
             for (int j = 0; j < array.length(); j++) {
                 String c_name = array.getString(j);
                 if (c_name.equals(name)) {
-                    exis = true;
+                    exists = true;
                     break;
                 }
             }
-            if (!exis) {
+            if (!exists) {
                 array.put(name);
                 AdPaperUtil.dislike_lock_json(array.toString());
             }
