@@ -219,7 +219,7 @@ public class AdManager {
                 }
 
                 @Override
-                public void fail(int i, String s) {
+                public void fail(int code, String message) {
                     // A failed start disables ads for the rest of the run in the same way as a
                     // missing app id.
                     KeyConfig.ad = 0;
@@ -1474,10 +1474,10 @@ public class AdManager {
                             }
 
                             @Override
-                            public void onRewardAdFailedToShow(int i) {
-                                logd("激励展示失败 " + i);
+                            public void onRewardAdFailedToShow(int errorCode) {
+                                logd("激励展示失败 " + errorCode);
                                 LogManager.getInstance().adLogError(KeyConfig.csj_id, KeyConfig.csj_jili_id,
-                                        "-2", "5", "激励展示失败 " + i);
+                                        "-2", "5", "激励展示失败 " + errorCode);
                             }
 
                             @Override
@@ -1494,10 +1494,10 @@ public class AdManager {
                 }
 
                 @Override
-                public void onRewardAdFailedToLoad(int i) {
-                    logd("激励加载失败 " + i);
+                public void onRewardAdFailedToLoad(int errorCode) {
+                    logd("激励加载失败 " + errorCode);
                     LogManager.getInstance().adLogError(KeyConfig.csj_id, KeyConfig.csj_jili_id,
-                            "-1", "5", "激励加载失败 " + i);
+                            "-1", "5", "激励加载失败 " + errorCode);
                     callback.onLoadEnd();
                 }
             };
