@@ -2,6 +2,7 @@ package com.draromex.utillib.ad;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -419,7 +420,7 @@ public class AdManager {
                             "3", "1", null);
                 }
             });
-            splashView.load(KeyConfig.csj_splash_id, 1,
+            splashView.load(KeyConfig.csj_splash_id, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
                     new AdParam.Builder().build(), mLoadListener);
         } else {
             mSplashCallback = mCallback;
