@@ -202,16 +202,15 @@ public class AdManager {
                     return false;
                 }
             };
-            TTAdConfig config;
-            TTAdConfig.Builder builder = new TTAdConfig.Builder()
+            TTAdConfig config = new TTAdConfig.Builder()
                     .appId(KeyConfig.csj_id)
                     .appName(context.getString(R.string.app_name))
                     .useMediation(true)
                     .debug(false)
                     .supportMultiProcess(true)
                     .setMediationConfig(mediationConfig)
-                    .customController(mController);
-            config = builder.build();
+                    .customController(mController)
+                    .build();
             TTAdSdk.init(context.getApplicationContext(), config);
             TTAdSdk.start(new TTAdSdk.Callback() {
                 @Override
