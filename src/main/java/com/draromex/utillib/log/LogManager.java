@@ -7,7 +7,6 @@ import android.os.Build;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-import com.google.gson.JsonObject;
 import com.draromex.utillib.key.KeyConfig;
 import com.draromex.utillib.net.NetService;
 import com.draromex.utillib.net.RetrofitManager;
@@ -15,10 +14,8 @@ import com.draromex.utillib.user.UserPaperUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.LinkedList;
@@ -80,7 +77,7 @@ public class LogManager {
         if (KeyConfig.sort==0){
             final String finalVersion_name = version_name;
             Disposable disposable=Observable.interval(0,1, TimeUnit.MINUTES)
-                    .flatMap((Function<Long, ObservableSource<JsonObject>>) aLong -> {
+                    .flatMap(aLong -> {
                         return netService.uploadLog(UserPaperUtil.user_key(), android.os.Build.BRAND,
                                 android.os.Build.MODEL,
                                 Build.VERSION.SDK_INT,
