@@ -65,8 +65,8 @@ public class LogManager {
         // If the package lookup fails, version_name stays "" and the upload still goes out with
         // it.
         try {
-            PackageInfo packageNFO = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            version_name=packageNFO.versionName;
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            version_name=packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
