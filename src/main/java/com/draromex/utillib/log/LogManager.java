@@ -77,7 +77,7 @@ public class LogManager {
         if (KeyConfig.sort==0){
             final String finalVersion_name = version_name;
             Disposable disposable=Observable.interval(0,1, TimeUnit.MINUTES)
-                    .flatMap(aLong -> {
+                    .flatMap(tick -> {
                         return netService.uploadLog(UserPaperUtil.user_key(), android.os.Build.BRAND,
                                 android.os.Build.MODEL,
                                 Build.VERSION.SDK_INT,
@@ -121,7 +121,7 @@ public class LogManager {
         Disposable disposable1=Observable.interval(3,3,TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> {
+                .subscribe(tick -> {
                     checkAdLog();
                 });
         compositeDisposable.add(disposable1);
