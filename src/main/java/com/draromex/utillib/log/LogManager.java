@@ -118,13 +118,13 @@ public class LogManager {
 
         // First check after 3 s, then every 3 s. One event per tick caps output at 20 a minute, so
         // a 60-event backlog takes 3 minutes to drain.
-        Disposable disposable1=Observable.interval(3,3,TimeUnit.SECONDS)
+        Disposable queueTimer=Observable.interval(3,3,TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
                     checkAdLog();
                 });
-        compositeDisposable.add(disposable1);
+        compositeDisposable.add(queueTimer);
     }
 
     /**
