@@ -4,9 +4,6 @@ package com.huawei.hms.ads;
 import android.content.Context;
 
 public final class HwAds {
-    /** The error code every stand-in load reports. */
-    public static final int NO_AD = 1;
-
     private HwAds() {
     }
 

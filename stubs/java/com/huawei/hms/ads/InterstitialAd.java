@@ -22,7 +22,7 @@ public class InterstitialAd {
 
     public void loadAd(AdParam param) {
         if (listener != null) {
-            listener.onAdFailed(HwAds.NO_AD);
+            listener.onAdFailed(AdParam.ErrorCode.NO_AD);
         }
     }
 

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import com.huawei.hms.ads.AdListener;
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.BannerAdSize;
-import com.huawei.hms.ads.HwAds;
 
 public class BannerView extends FrameLayout {
     private AdListener listener;
@@ -31,7 +30,7 @@ public class BannerView extends FrameLayout {
 
     public void loadAd(AdParam param) {
         if (listener != null) {
-            listener.onAdFailed(HwAds.NO_AD);
+            listener.onAdFailed(AdParam.ErrorCode.NO_AD);
         }
     }
 }

@@ -5,14 +5,13 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.huawei.hms.ads.AdParam;
-import com.huawei.hms.ads.HwAds;
 
 public class RewardAd {
     public RewardAd(Context context, String adId) {
     }
 
     public void loadAd(AdParam param, RewardAdLoadListener listener) {
-        listener.onRewardAdFailedToLoad(HwAds.NO_AD);
+        listener.onRewardAdFailedToLoad(AdParam.ErrorCode.NO_AD);
     }
 
     public boolean isLoaded() {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.huawei.hms.ads.AdParam;
-import com.huawei.hms.ads.HwAds;
 
 public class SplashView extends FrameLayout {
     public SplashView(Context context) {
@@ -19,7 +18,7 @@ public class SplashView extends FrameLayout {
     }
 
     public void load(String adId, int orientation, AdParam param, SplashAdLoadListener listener) {
-        listener.onAdFailedToLoad(HwAds.NO_AD);
+        listener.onAdFailedToLoad(AdParam.ErrorCode.NO_AD);
     }
 
     public static class SplashAdLoadListener {
