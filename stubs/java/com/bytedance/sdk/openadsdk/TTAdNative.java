@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk;
 import java.util.List;
 
 public class TTAdNative {
-    public static final int NO_AD = 1;
+    private static final int NO_AD = 1;
 
     private static String noAd(AdSlot slot) {
         return "no ad for code id " + slot.getCodeId();
