@@ -229,8 +229,8 @@ public class AdManager {
         }
     }
 
-    private void logd(String string) {
-        Log.d(TAG, string);
+    private void logd(String message) {
+        Log.d(TAG, message);
     }
 
     /**
