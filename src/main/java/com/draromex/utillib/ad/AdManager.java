@@ -2,6 +2,7 @@ package com.draromex.utillib.ad;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -201,16 +202,15 @@ public class AdManager {
                     return false;
                 }
             };
-            TTAdConfig config;
-            TTAdConfig.Builder builder = new TTAdConfig.Builder()
+            TTAdConfig config = new TTAdConfig.Builder()
                     .appId(KeyConfig.csj_id)
                     .appName(context.getString(R.string.app_name))
                     .useMediation(true)
                     .debug(false)
                     .supportMultiProcess(true)
                     .setMediationConfig(mediationConfig)
-                    .customController(mController);
-            config = builder.build();
+                    .customController(mController)
+                    .build();
             TTAdSdk.init(context.getApplicationContext(), config);
             TTAdSdk.start(new TTAdSdk.Callback() {
                 @Override
@@ -219,7 +219,7 @@ public class AdManager {
                 }
 
                 @Override
-                public void fail(int i, String s) {
+                public void fail(int code, String message) {
                     // A failed start disables ads for the rest of the run in the same way as a
                     // missing app id.
                     KeyConfig.ad = 0;
@@ -229,8 +229,8 @@ public class AdManager {
         }
     }
 
-    private void logd(String string) {
-        Log.d(TAG, string);
+    private void logd(String message) {
+        Log.d(TAG, message);
     }
 
     /**
@@ -270,7 +270,7 @@ public class AdManager {
             // cooldown left from the previous run. A parse failure skips all of them.
             JSONArray array = new JSONArray(AdPaperUtil.dislike_lock_json());
             for (int j = 0; j < array.length(); j++) {
-                String name = (String) array.getString(j);
+                String name = array.getString(j);
                 Paper.book().write(name, 0L);
             }
         } catch (JSONException e) {
@@ -301,13 +301,13 @@ public class AdManager {
      */
     public boolean isGuoqi(String name, long d_time) {
         long current = Calendar.getInstance().getTimeInMillis();
-        long current_time = Paper.book().read(name, 0L);
+        long lock_time = Paper.book().read(name, 0L);
         // Integer division truncates toward zero, so any gap from −999 to 999 ms gives 0 and
         // counts as still locked. With stored = T and d_time = 60,000, a check at T + 60,500 gives
         // 0 (false) and one at T + 61,000 gives 1 (true). A missing key reads 0L and is expired
         // for any real clock time. A stored time ahead of the clock keeps the lock until the clock
         // passes it plus d_time.
-        long d = (current - current_time - d_time) / 1000;
+        long d = (current - lock_time - d_time) / 1000;
         logd(name + " 大于0是过期  " + d + "秒");
         return d > 0;
     }
@@ -332,15 +332,15 @@ public class AdManager {
         // each one once. The write happens only when the name is new.
         try {
             JSONArray array = new JSONArray(AdPaperUtil.dislike_lock_json());
-            boolean exis = false;
+            boolean exists = false;
             for (int j = 0; j < array.length(); j++) {
-                String c_name = (String) array.getString(j);
+                String c_name = array.getString(j);
                 if (c_name.equals(name)) {
-                    exis = true;
+                    exists = true;
                     break;
                 }
             }
-            if (!exis) {
+            if (!exists) {
                 array.put(name);
                 AdPaperUtil.dislike_lock_json(array.toString());
             }
@@ -419,7 +419,7 @@ public class AdManager {
                             "3", "1", null);
                 }
             });
-            splashView.load(KeyConfig.csj_splash_id, 1,
+            splashView.load(KeyConfig.csj_splash_id, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
                     new AdParam.Builder().build(), mLoadListener);
         } else {
             mSplashCallback = mCallback;
@@ -1474,10 +1474,10 @@ public class AdManager {
                             }
 
                             @Override
-                            public void onRewardAdFailedToShow(int i) {
-                                logd("激励展示失败 " + i);
+                            public void onRewardAdFailedToShow(int errorCode) {
+                                logd("激励展示失败 " + errorCode);
                                 LogManager.getInstance().adLogError(KeyConfig.csj_id, KeyConfig.csj_jili_id,
-                                        "-2", "5", "激励展示失败 " + i);
+                                        "-2", "5", "激励展示失败 " + errorCode);
                             }
 
                             @Override
@@ -1494,10 +1494,10 @@ public class AdManager {
                 }
 
                 @Override
-                public void onRewardAdFailedToLoad(int i) {
-                    logd("激励加载失败 " + i);
+                public void onRewardAdFailedToLoad(int errorCode) {
+                    logd("激励加载失败 " + errorCode);
                     LogManager.getInstance().adLogError(KeyConfig.csj_id, KeyConfig.csj_jili_id,
-                            "-1", "5", "激励加载失败 " + i);
+                            "-1", "5", "激励加载失败 " + errorCode);
                     callback.onLoadEnd();
                 }
             };

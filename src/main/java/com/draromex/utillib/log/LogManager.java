@@ -7,7 +7,6 @@ import android.os.Build;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
-import com.google.gson.JsonObject;
 import com.draromex.utillib.key.KeyConfig;
 import com.draromex.utillib.net.NetService;
 import com.draromex.utillib.net.RetrofitManager;
@@ -15,10 +14,8 @@ import com.draromex.utillib.user.UserPaperUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.LinkedList;
@@ -68,8 +65,8 @@ public class LogManager {
         // If the package lookup fails, version_name stays "" and the upload still goes out with
         // it.
         try {
-            PackageInfo packageNFO = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            version_name=packageNFO.versionName;
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            version_name=packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -80,7 +77,7 @@ public class LogManager {
         if (KeyConfig.sort==0){
             final String finalVersion_name = version_name;
             Disposable disposable=Observable.interval(0,1, TimeUnit.MINUTES)
-                    .flatMap((Function<Long, ObservableSource<JsonObject>>) aLong -> {
+                    .flatMap(tick -> {
                         return netService.uploadLog(UserPaperUtil.user_key(), android.os.Build.BRAND,
                                 android.os.Build.MODEL,
                                 Build.VERSION.SDK_INT,
@@ -121,13 +118,13 @@ public class LogManager {
 
         // First check after 3 s, then every 3 s. One event per tick caps output at 20 a minute, so
         // a 60-event backlog takes 3 minutes to drain.
-        Disposable disposable1=Observable.interval(3,3,TimeUnit.SECONDS)
+        Disposable queueTimer=Observable.interval(3,3,TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> {
+                .subscribe(tick -> {
                     checkAdLog();
                 });
-        compositeDisposable.add(disposable1);
+        compositeDisposable.add(queueTimer);
     }
 
     /**
