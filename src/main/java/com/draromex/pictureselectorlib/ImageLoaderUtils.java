@@ -17,7 +17,7 @@ public class ImageLoaderUtils {
             ContextWrapper contextWrapper = (ContextWrapper) context;
             if (contextWrapper.getBaseContext() instanceof Activity) {
                 Activity activity = (Activity) contextWrapper.getBaseContext();
-                return !isDestroy((Activity) activity);
+                return !isDestroy(activity);
             }
         }
         return true;
