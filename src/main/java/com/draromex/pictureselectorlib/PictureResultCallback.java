@@ -9,7 +9,7 @@ import java.util.List;
  * Adapts the library's result listener to PictureSelectCallback and passes on only the first
  * item's real path.
  */
-class PictureResultCallback implements OnResultCallbackListener {
+class PictureResultCallback implements OnResultCallbackListener<LocalMedia> {
     final PictureSelectHelper.PictureSelectCallback callback;
 
     PictureResultCallback(PictureSelectHelper.PictureSelectCallback callback) {
@@ -24,10 +24,10 @@ class PictureResultCallback implements OnResultCallbackListener {
     }
 
     @Override
-    public void onResult(List result) {
+    public void onResult(List<LocalMedia> result) {
         // An empty result produces no callback.
         if (result.size() > 0) {
-            LocalMedia localMedia = (LocalMedia) result.get(0);
+            LocalMedia localMedia = result.get(0);
             String realPath = localMedia.getRealPath();
             callback.onPictureSelected(realPath);
         }
