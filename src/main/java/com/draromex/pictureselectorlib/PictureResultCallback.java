@@ -27,9 +27,7 @@ class PictureResultCallback implements OnResultCallbackListener<LocalMedia> {
     public void onResult(List<LocalMedia> result) {
         // An empty result produces no callback.
         if (result.size() > 0) {
-            LocalMedia localMedia = result.get(0);
-            String realPath = localMedia.getRealPath();
-            callback.onPictureSelected(realPath);
+            callback.onPictureSelected(result.get(0).getRealPath());
         }
     }
 }

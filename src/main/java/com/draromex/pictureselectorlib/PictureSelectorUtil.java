@@ -99,8 +99,7 @@ public class PictureSelectorUtil {
                             // An empty result is dropped silently. Only the first item's real path
                             // is passed on, since selection mode 1 allows one.
                             if (result.size() > 0) {
-                                String mediaPath = result.get(0).getRealPath();
-                                callback.onSelected(mediaPath);
+                                callback.onSelected(result.get(0).getRealPath());
                             }
                         }
 
