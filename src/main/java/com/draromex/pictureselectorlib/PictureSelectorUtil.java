@@ -7,6 +7,7 @@ import com.draromex.utillib.activity.BaseFragment;
 import com.draromex.utillib.entity.MyPermission;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -89,15 +90,14 @@ public class PictureSelectorUtil {
                         .isCamera(false);
             }
 
-            // 1 = single selection mode
             pictureSelectionModel.imageEngine(GlideEngine.getInstance())
                     .setPictureUIStyle(getPictureUIStyle(activity))
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(List<LocalMedia> result) {
                             // An empty result is dropped silently. Only the first item's real path
-                            // is passed on, since selection mode 1 allows one.
+                            // is passed on, since single selection mode allows one.
                             if (result.size() > 0) {
                                 callback.onSelected(result.get(0).getRealPath());
                             }
