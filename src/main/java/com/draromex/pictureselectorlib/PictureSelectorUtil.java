@@ -1,5 +1,6 @@
 package com.draromex.pictureselectorlib;
 
+import android.Manifest;
 import android.content.Context;
 
 import com.draromex.utillib.activity.BaseActivity;
@@ -66,7 +67,7 @@ public class PictureSelectorUtil {
     public static void getSingleMedia(BaseActivity activity, boolean isCamera, boolean isVideo, SingleMediaCallback callback) {
         List<MyPermission> permissionList = new ArrayList<>();
         if (isCamera) {
-            permissionList.add(new MyPermission("android.permission.CAMERA", "摄像头权限", "我们需要摄像头权限，以便通过拍摄获取媒体文件。"));
+            permissionList.add(new MyPermission(Manifest.permission.CAMERA, "摄像头权限", "我们需要摄像头权限，以便通过拍摄获取媒体文件。"));
         }
         PictureSelectHelper.addMediaPermissions(permissionList, isVideo);
         activity.checkPermissions(permissionList, () -> {
