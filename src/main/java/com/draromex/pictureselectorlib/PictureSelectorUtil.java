@@ -62,7 +62,7 @@ public class PictureSelectorUtil {
     /**
      * Camera permission is added only when isCamera; both storage permissions (from Android 13
      * on, the permission to read images or videos) are always requested. The picker is built only
-     * inside the callback given to hasPermissions.
+     * inside the callback given to checkPermissions.
      */
     public static void getSingleMedia(BaseActivity activity, boolean isCamera, boolean isVideo, SingleMediaCallback callback) {
         List<MyPermission> permissionList = new ArrayList<>();
