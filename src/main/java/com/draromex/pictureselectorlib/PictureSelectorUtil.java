@@ -169,7 +169,7 @@ public class PictureSelectorUtil {
      * Receives the real path of the single chosen item.
      */
     public interface SingleMediaCallback {
-        void onSelected(String media);
+        void onSelected(String path);
     }
 
     /**
