@@ -1,5 +1,6 @@
 package com.draromex.pictureselectorlib;
 
+import android.Manifest;
 import android.content.Context;
 
 import com.draromex.utillib.activity.BaseActivity;
@@ -7,6 +8,7 @@ import com.draromex.utillib.activity.BaseFragment;
 import com.draromex.utillib.entity.MyPermission;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -60,12 +62,12 @@ public class PictureSelectorUtil {
     /**
      * Camera permission is added only when isCamera; both storage permissions (from Android 13
      * on, the permission to read images or videos) are always requested. The picker is built only
-     * inside the callback given to hasPermissions.
+     * inside the callback given to checkPermissions.
      */
     public static void getSingleMedia(BaseActivity activity, boolean isCamera, boolean isVideo, SingleMediaCallback callback) {
         List<MyPermission> permissionList = new ArrayList<>();
         if (isCamera) {
-            permissionList.add(new MyPermission("android.permission.CAMERA", "摄像头权限", "我们需要摄像头权限，以便通过拍摄获取媒体文件。"));
+            permissionList.add(new MyPermission(Manifest.permission.CAMERA, "摄像头权限", "我们需要摄像头权限，以便通过拍摄获取媒体文件。"));
         }
         PictureSelectHelper.addMediaPermissions(permissionList, isVideo);
         activity.checkPermissions(permissionList, () -> {
@@ -89,18 +91,16 @@ public class PictureSelectorUtil {
                         .isCamera(false);
             }
 
-            // 1 = single selection mode
             pictureSelectionModel.imageEngine(GlideEngine.getInstance())
                     .setPictureUIStyle(getPictureUIStyle(activity))
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(List<LocalMedia> result) {
                             // An empty result is dropped silently. Only the first item's real path
-                            // is passed on, since selection mode 1 allows one.
+                            // is passed on, since single selection mode allows one.
                             if (result.size() > 0) {
-                                String mediaPath = result.get(0).getRealPath();
-                                callback.onSelected(mediaPath);
+                                callback.onSelected(result.get(0).getRealPath());
                             }
                         }
 
@@ -169,7 +169,7 @@ public class PictureSelectorUtil {
      * Receives the real path of the single chosen item.
      */
     public interface SingleMediaCallback {
-        void onSelected(String media);
+        void onSelected(String path);
     }
 
     /**
