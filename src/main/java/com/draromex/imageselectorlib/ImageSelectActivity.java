@@ -118,10 +118,10 @@ public class ImageSelectActivity extends BaseActivity {
      */
     private void loadImages() {
         Observable.just(1)
-                .map(page -> queryImages((Integer) page))
+                .map(page -> queryImages(page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Object>() {
+                .subscribe(new Observer<List>() {
                     public void onLoaded(List images) {
                         hideLoading(); // 关闭等待框
                         // The grid then holds one more item than the query returned, and every
@@ -141,8 +141,8 @@ public class ImageSelectActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onLoaded((List) o);
+                    public void onNext(List o) {
+                        onLoaded(o);
                     }
 
                     @Override
