@@ -245,7 +245,7 @@ public class ImageSelectActivity extends BaseActivity {
                 layoutItem.requestLayout();
 
                 Glide.with(ImageSelectActivity.this)
-                        .load(position == 0 ? (Object) R.drawable.image_select_item_pai : item.uri)
+                        .load(position == 0 ? R.drawable.image_select_item_pai : item.uri)
                         .apply(options)
                         .placeholder(R.mipmap.all_image_place)
                         .error(R.mipmap.all_image_error)
