@@ -177,8 +177,7 @@ public class ImageSelectActivity extends BaseActivity {
                 long id = cursor.getLong(idIndex);
                 // The content Uri built from _ID is what the grid loads.
                 Uri imageUri = ContentUris.withAppendedId(uri, id);
-                ImageData imageItem = new ImageData(name, size, path, imageUri);
-                images.add(imageItem);
+                images.add(new ImageData(name, size, path, imageUri));
             }
             cursor.close();
         }
