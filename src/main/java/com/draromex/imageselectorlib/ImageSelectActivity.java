@@ -78,7 +78,7 @@ public class ImageSelectActivity extends BaseActivity {
             // on, MediaStore chooses the location.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                if (!picturesDir.isDirectory() || !picturesDir.isDirectory()) {
+                if (!picturesDir.isDirectory()) {
                     picturesDir.mkdirs();
                 }
                 values.put(MediaStore.Images.Media.DATA, new File(picturesDir, fileName).getAbsolutePath());
