@@ -78,7 +78,7 @@ public class ImageSelectActivity extends BaseActivity {
             // on, MediaStore chooses the location.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                if (!picturesDir.isDirectory() || !picturesDir.isDirectory()) {
+                if (!picturesDir.isDirectory()) {
                     picturesDir.mkdirs();
                 }
                 values.put(MediaStore.Images.Media.DATA, new File(picturesDir, fileName).getAbsolutePath());
@@ -118,10 +118,10 @@ public class ImageSelectActivity extends BaseActivity {
      */
     private void loadImages() {
         Observable.just(1)
-                .map(page -> queryImages((Integer) page))
+                .map(page -> queryImages(page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<Object>() {
+                .subscribe(new Observer<List>() {
                     public void onLoaded(List images) {
                         hideLoading(); // 关闭等待框
                         // The grid then holds one more item than the query returned, and every
@@ -141,8 +141,8 @@ public class ImageSelectActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onLoaded((List) o);
+                    public void onNext(List o) {
+                        onLoaded(o);
                     }
 
                     @Override
@@ -177,8 +177,7 @@ public class ImageSelectActivity extends BaseActivity {
                 long id = cursor.getLong(idIndex);
                 // The content Uri built from _ID is what the grid loads.
                 Uri imageUri = ContentUris.withAppendedId(uri, id);
-                ImageData imageItem = new ImageData(name, size, path, imageUri);
-                images.add(imageItem);
+                images.add(new ImageData(name, size, path, imageUri));
             }
             cursor.close();
         }
@@ -245,7 +244,7 @@ public class ImageSelectActivity extends BaseActivity {
                 layoutItem.requestLayout();
 
                 Glide.with(ImageSelectActivity.this)
-                        .load(position == 0 ? (Object) R.drawable.image_select_item_pai : item.uri)
+                        .load(position == 0 ? R.drawable.image_select_item_pai : item.uri)
                         .apply(options)
                         .placeholder(R.mipmap.all_image_place)
                         .error(R.mipmap.all_image_error)
