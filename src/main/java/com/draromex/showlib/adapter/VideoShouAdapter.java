@@ -33,13 +33,13 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private final Context context;
     private final OnItemClickListener listener;
 
-    private List items;
+    private List<VideoData> items;
     private boolean selectMode;
     private boolean allSelected;
     /**
      * Positions index into items; setItems and setSelectMode clear this set.
      */
-    private Set selectedPositions;
+    private Set<Integer> selectedPositions;
 
     private RequestOptions glideOptions;
 
@@ -86,7 +86,7 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         notifyDataSetChanged();
                     } else {
                         // 点击事件
-                        listener.onItemClick(position, (VideoData) items.get(position));
+                        listener.onItemClick(position, items.get(position));
                     }
                 }
             }
@@ -137,13 +137,13 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      *
      * @return 选中的列表
      */
-    public List getSelectedItems() {
+    public List<VideoData> getSelectedItems() {
         // Walks items in order, so the result follows list order rather than click order;
         // positions beyond the list are skipped.
         List<VideoData> list = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             if (selectedPositions.contains(i)) {
-                list.add((VideoData) items.get(i));
+                list.add(items.get(i));
             }
         }
         return list;
@@ -159,7 +159,7 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      *
      * @param videos 视频数据列表
      */
-    public void setItems(List videos) {
+    public void setItems(List<VideoData> videos) {
         // Copies into the adapter's own list, so later adds or removes on the caller's list do not
         // show here.
         items.clear();
@@ -185,7 +185,7 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        VideoData videoData = (VideoData) items.get(position);
+        VideoData videoData = items.get(position);
         Glide.with(context)
                 .load(videoData.cover)
                 .apply(glideOptions)
