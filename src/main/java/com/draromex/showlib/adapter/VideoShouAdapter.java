@@ -67,17 +67,15 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Object tag = view.getTag();
             // Views without an Integer tag are ignored.
             if (tag instanceof Integer) {
-                // The boxed value is used for set lookups and the int for list indexing.
-                Integer position1 = (Integer) tag;
-                int position = position1;
+                int position = (Integer) tag;
                 int id = view.getId();
                 if (id == R.id.layout_item) {
                     // 选中或非选中
                     if (selectMode) {
-                        if (selectedPositions.contains(position1)) {
-                            selectedPositions.remove(position1);
+                        if (selectedPositions.contains(position)) {
+                            selectedPositions.remove(position);
                         } else {
-                            selectedPositions.add(position1);
+                            selectedPositions.add(position);
                         }
                         // Recomputed on every toggle, e.g. 3 selected out of 3 items gives true, 2
                         // out of 3 gives false.
