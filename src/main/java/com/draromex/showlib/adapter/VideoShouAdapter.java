@@ -33,13 +33,13 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private final Context context;
     private final OnItemClickListener listener;
 
-    private List items;
+    private List<VideoData> items;
     private boolean selectMode;
     private boolean allSelected;
     /**
      * Positions index into items; setItems and setSelectMode clear this set.
      */
-    private Set selectedPositions;
+    private Set<Integer> selectedPositions;
 
     private RequestOptions glideOptions;
 
@@ -67,17 +67,15 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Object tag = view.getTag();
             // Views without an Integer tag are ignored.
             if (tag instanceof Integer) {
-                // The boxed value is used for set lookups and the int for list indexing.
-                Integer position1 = (Integer) tag;
-                int position = position1;
+                int position = (Integer) tag;
                 int id = view.getId();
                 if (id == R.id.layout_item) {
                     // 选中或非选中
                     if (selectMode) {
-                        if (selectedPositions.contains(position1)) {
-                            selectedPositions.remove(position1);
+                        if (selectedPositions.contains(position)) {
+                            selectedPositions.remove(position);
                         } else {
-                            selectedPositions.add(position1);
+                            selectedPositions.add(position);
                         }
                         // Recomputed on every toggle, e.g. 3 selected out of 3 items gives true, 2
                         // out of 3 gives false.
@@ -86,7 +84,7 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         notifyDataSetChanged();
                     } else {
                         // 点击事件
-                        listener.onItemClick(position, (VideoData) items.get(position));
+                        listener.onItemClick(position, items.get(position));
                     }
                 }
             }
@@ -137,13 +135,13 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      *
      * @return 选中的列表
      */
-    public List getSelectedItems() {
+    public List<VideoData> getSelectedItems() {
         // Walks items in order, so the result follows list order rather than click order;
         // positions beyond the list are skipped.
         List<VideoData> list = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             if (selectedPositions.contains(i)) {
-                list.add((VideoData) items.get(i));
+                list.add(items.get(i));
             }
         }
         return list;
@@ -159,7 +157,7 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      *
      * @param videos 视频数据列表
      */
-    public void setItems(List videos) {
+    public void setItems(List<VideoData> videos) {
         // Copies into the adapter's own list, so later adds or removes on the caller's list do not
         // show here.
         items.clear();
@@ -185,7 +183,7 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        VideoData videoData = (VideoData) items.get(position);
+        VideoData videoData = items.get(position);
         Glide.with(context)
                 .load(videoData.cover)
                 .apply(glideOptions)
