@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.JsonObject;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.draromex.utillib.activity.BaseActivity;
 import com.draromex.utillib.dialog.VersionDialog;
 import com.jaldadex.taiqiu.R;
@@ -23,8 +26,6 @@ import ad.AdHelper;
 import manager.AdManager;
 import network.ApiService;
 import network.RetrofitHelper;
-import z3.h_2;
-import z3.p_2;
 import z4.j_2;
 
 public class MainActivity extends BaseActivity {
@@ -72,7 +73,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         AdManager.getInstance().release();
-        p_2.c().g();
+        FileDownloader.getImpl().pauseAll();
         super.onDestroy();
     }
 
@@ -141,12 +142,12 @@ public class MainActivity extends BaseActivity {
         showLoading();
         String apkName = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1);
         String filePath = new File(getCacheDir(), apkName).getAbsolutePath();
-        p_2.c()
-                .b(downloadUrl)
-                .v(filePath)
-                .J(new h_2() {
+        FileDownloader.getImpl()
+                .create(downloadUrl)
+                .setPath(filePath)
+                .setListener(new FileDownloadListener() {
                     @Override
-                    protected void b(z3.a_2 task) {
+                    protected void completed(BaseDownloadTask task) {
                         dismissLoading();
                         // 自动安装
                         File file = new File(filePath);
@@ -160,7 +161,7 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void d(z3.a_2 task, Throwable tr) {
+                    protected void error(BaseDownloadTask task, Throwable tr) {
                         dismissLoading();
                         showToast("网络连接错误，请重试！");
                         if (isEnforce == 1) {
@@ -169,22 +170,22 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void f(z3.a_2 task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void g(z3.a_2 task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void h(z3.a_2 task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         setLoadingText("下载新版本：" + (int) (soFarBytes * 100f / totalBytes) + "%");
                     }
 
                     @Override
-                    protected void k(z3.a_2 task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
                 })
