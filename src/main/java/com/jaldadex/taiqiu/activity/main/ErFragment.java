@@ -38,9 +38,11 @@ import api.ApiService;
 import api.RetrofitHelper;
 import db.VideoDao;
 import db.VideoDatabase;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import util.DensityUtils;
-import z4.j_2;
 
 /**
  * Shows one tab per category from the "423" type list and, below the tabs, the videos of the
@@ -186,9 +188,9 @@ public class ErFragment extends BaseFragment {
      */
     private void loadCategories() {
         ((ApiService) RetrofitHelper.getInstance().getRetrofit().create(ApiService.class)).getType("423")
-                .y(e5.a_2.b())
-                .q(y4.b_2.e())
-                .a(new j_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     public void onSuccess(JsonObject data) {
                         hideLoading();
                         // The response must carry an integer "code". Only 200 fills the tabs. Any
@@ -238,9 +240,9 @@ public class ErFragment extends BaseFragment {
 
     private void loadVideos(String cate) {
         ((ApiService) RetrofitHelper.getInstance().getRetrofit().create(ApiService.class)).getCategoryVideos(cate, "1", "1000")
-                .y(e5.a_2.b())
-                .q(y4.b_2.e())
-                .a(new j_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     public void onSuccess(JsonObject data) {
                         hideLoading();
                         int code = data.get("code").getAsInt();

@@ -43,10 +43,12 @@ import api.RetrofitHelper;
 import config.AppConfig;
 import db.VideoDao;
 import db.VideoDatabase;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import util.DensityUtils;
-import z4.h_2;
-import z4.j_2;
 
 /**
  * Home screen with a banner area, three shortcut buttons and a short recommended list. Feed ads
@@ -219,7 +221,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void startAutoScroll() {
         stopAutoScroll();
-        timer = h_2.m(5L, 5L, TimeUnit.SECONDS).y(e5.a_2.c()).q(y4.b_2.e()).u(time -> autoScrollBanner((Long) time));
+        timer = Observable.interval(5L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(time -> autoScrollBanner((Long) time));
     }
 
     private void stopAutoScroll() {
@@ -232,9 +234,9 @@ public class HomeFragment extends BaseFragment {
 
     private void loadRecommend() {
         ((ApiService) RetrofitHelper.getInstance().getRetrofit().create(ApiService.class)).getTypeVideos("2", "1", "6")
-                .y(e5.a_2.b())
-                .q(y4.b_2.e())
-                .a(new j_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     public void onSuccess(JsonObject data) {
                         List<Type1> videos = new ArrayList<>();
                         int code = data.get("code").getAsInt();

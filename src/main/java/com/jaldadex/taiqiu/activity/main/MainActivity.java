@@ -18,7 +18,10 @@ import com.draromex.utillib.dialog.VersionDialog;
 import com.jaldadex.taiqiu.R;
 import com.jaldadex.taiqiu.databinding.MainActivityBinding;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -26,7 +29,6 @@ import ad.AdHelper;
 import manager.AdManager;
 import network.ApiService;
 import network.RetrofitHelper;
-import z4.j_2;
 
 public class MainActivity extends BaseActivity {
 
@@ -89,9 +91,9 @@ public class MainActivity extends BaseActivity {
      */
     private void checkVersion() {
         ApiService api = RetrofitHelper.getInstance().getRetrofit().b(ApiService.class);
-        api.getVersion().y(e5.a_2.b())
-                .q(y4.b_2.e())
-                .a(new j_2() {
+        api.getVersion().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     public void onResult(JsonObject jsonObject) {
                         if (jsonObject.get("code").getAsInt() == 200 && !jsonObject.get("data").isJsonNull()) {
                             JsonObject data = jsonObject.get("data").getAsJsonObject();
@@ -118,7 +120,7 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override

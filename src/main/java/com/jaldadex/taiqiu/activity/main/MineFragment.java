@@ -27,7 +27,10 @@ import com.jaldadex.taiqiu.R;
 import com.jaldadex.taiqiu.activity.SettingActivity;
 import com.jaldadex.taiqiu.databinding.MainMineFragmentBinding;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,7 +42,6 @@ import database.VideoDatabase;
 import network.ApiService;
 import network.RetrofitHelper;
 import util.DensityUtils;
-import z4.j_2;
 
 public class MineFragment extends BaseFragment {
 
@@ -153,9 +155,9 @@ public class MineFragment extends BaseFragment {
     private void loadCategories() {
         ApiService api = RetrofitHelper.getInstance().getRetrofit().b(ApiService.class);
         api.getType("424")
-                .y(e5.a_2.b())
-                .q(y4.b_2.e())
-                .a(new j_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     public void onResult(JsonObject jsonObject) {
                         dismissLoading();
                         if (jsonObject.get("code").getAsInt() == 200) {
@@ -171,7 +173,7 @@ public class MineFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         categories.clear();
                         binding.tabLayout.removeAllTabs();
                         showLoading();
@@ -201,9 +203,9 @@ public class MineFragment extends BaseFragment {
     private void loadVideos(String type) {
         ApiService api = RetrofitHelper.getInstance().getRetrofit().b(ApiService.class);
         api.getVideoList(type, "1", "1000")
-                .y(e5.a_2.b())
-                .q(y4.b_2.e())
-                .a(new j_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     public void onResult(JsonObject jsonObject) {
                         dismissLoading();
                         int code = jsonObject.get("code").getAsInt();
@@ -228,7 +230,7 @@ public class MineFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
