@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity {
      * 检查版本
      */
     private void checkVersion() {
-        ApiService api = RetrofitHelper.getInstance().getRetrofit().b(ApiService.class);
+        ApiService api = RetrofitHelper.getInstance().getRetrofit().create(ApiService.class);
         api.getVersion().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {

@@ -153,7 +153,7 @@ public class MineFragment extends BaseFragment {
      * 加载分类列表
      */
     private void loadCategories() {
-        ApiService api = RetrofitHelper.getInstance().getRetrofit().b(ApiService.class);
+        ApiService api = RetrofitHelper.getInstance().getRetrofit().create(ApiService.class);
         api.getType("424")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -201,7 +201,7 @@ public class MineFragment extends BaseFragment {
      * 加载视频列表
      */
     private void loadVideos(String type) {
-        ApiService api = RetrofitHelper.getInstance().getRetrofit().b(ApiService.class);
+        ApiService api = RetrofitHelper.getInstance().getRetrofit().create(ApiService.class);
         api.getVideoList(type, "1", "1000")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
