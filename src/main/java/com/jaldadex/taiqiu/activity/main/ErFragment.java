@@ -187,10 +187,10 @@ public class ErFragment extends BaseFragment {
      * its videos.
      */
     private void loadCategories() {
-        ((ApiService) RetrofitHelper.getInstance().getRetrofit().create(ApiService.class)).getType("423")
+        RetrofitHelper.getInstance().getRetrofit().create(ApiService.class).getType("423")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<JsonObject>() {
                     public void onSuccess(JsonObject data) {
                         hideLoading();
                         // The response must carry an integer "code". Only 200 fills the tabs. Any
@@ -222,8 +222,8 @@ public class ErFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onSuccess((JsonObject) o);
+                    public void onNext(JsonObject o) {
+                        onSuccess(o);
                     }
 
                     @Override
@@ -239,10 +239,10 @@ public class ErFragment extends BaseFragment {
     }
 
     private void loadVideos(String cate) {
-        ((ApiService) RetrofitHelper.getInstance().getRetrofit().create(ApiService.class)).getCategoryVideos(cate, "1", "1000")
+        RetrofitHelper.getInstance().getRetrofit().create(ApiService.class).getCategoryVideos(cate, "1", "1000")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<JsonObject>() {
                     public void onSuccess(JsonObject data) {
                         hideLoading();
                         int code = data.get("code").getAsInt();
@@ -282,8 +282,8 @@ public class ErFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onSuccess((JsonObject) o);
+                    public void onNext(JsonObject o) {
+                        onSuccess(o);
                     }
 
                     @Override

@@ -221,7 +221,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void startAutoScroll() {
         stopAutoScroll();
-        timer = Observable.interval(5L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(time -> autoScrollBanner((Long) time));
+        timer = Observable.interval(5L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(time -> autoScrollBanner(time));
     }
 
     private void stopAutoScroll() {
@@ -233,10 +233,10 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void loadRecommend() {
-        ((ApiService) RetrofitHelper.getInstance().getRetrofit().create(ApiService.class)).getTypeVideos("2", "1", "6")
+        RetrofitHelper.getInstance().getRetrofit().create(ApiService.class).getTypeVideos("2", "1", "6")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<JsonObject>() {
                     public void onSuccess(JsonObject data) {
                         List<Type1> videos = new ArrayList<>();
                         int code = data.get("code").getAsInt();
@@ -274,8 +274,8 @@ public class HomeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onSuccess((JsonObject) o);
+                    public void onNext(JsonObject o) {
+                        onSuccess(o);
                     }
 
                     @Override

@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity {
         ApiService api = RetrofitHelper.getInstance().getRetrofit().create(ApiService.class);
         api.getVersion().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<JsonObject>() {
                     public void onResult(JsonObject jsonObject) {
                         if (jsonObject.get("code").getAsInt() == 200 && !jsonObject.get("data").isJsonNull()) {
                             JsonObject data = jsonObject.get("data").getAsJsonObject();
@@ -134,8 +134,8 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onResult((JsonObject) o);
+                    public void onNext(JsonObject o) {
+                        onResult(o);
                     }
                 });
     }

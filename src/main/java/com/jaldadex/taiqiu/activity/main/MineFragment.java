@@ -49,7 +49,7 @@ public class MineFragment extends BaseFragment {
 
     private VideoDao videoDao;
 
-    private final List categories = new ArrayList<>();
+    private final List<Category1> categories = new ArrayList<>();
     private NativeAdAdapter adapter;
     private List ads;
     private String adTag;
@@ -83,7 +83,7 @@ public class MineFragment extends BaseFragment {
             public void onTabSelected(TabLayout.Tab tab) {
                 int p = tab.getPosition();
                 if (p <= categories.size() - 1) {
-                    loadVideos(((Category1) categories.get(p)).id);
+                    loadVideos(categories.get(p).id);
                 }
             }
 
@@ -157,7 +157,7 @@ public class MineFragment extends BaseFragment {
         api.getType("424")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<JsonObject>() {
                     public void onResult(JsonObject jsonObject) {
                         dismissLoading();
                         if (jsonObject.get("code").getAsInt() == 200) {
@@ -191,8 +191,8 @@ public class MineFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onResult((JsonObject) o);
+                    public void onNext(JsonObject o) {
+                        onResult(o);
                     }
                 });
     }
@@ -205,7 +205,7 @@ public class MineFragment extends BaseFragment {
         api.getVideoList(type, "1", "1000")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<JsonObject>() {
                     public void onResult(JsonObject jsonObject) {
                         dismissLoading();
                         int code = jsonObject.get("code").getAsInt();
@@ -246,8 +246,8 @@ public class MineFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onResult((JsonObject) o);
+                    public void onNext(JsonObject o) {
+                        onResult(o);
                     }
                 });
     }
