@@ -35,7 +35,7 @@ import java.util.List;
 
 import ad.AdHelper;
 import api.ApiService;
-import api.RetrofitHelper;
+import com.draromex.utillib.net.RetrofitManager;
 import db.VideoDao;
 import db.VideoDatabase;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -187,7 +187,7 @@ public class ErFragment extends BaseFragment {
      * its videos.
      */
     private void loadCategories() {
-        RetrofitHelper.getInstance().getRetrofit().create(ApiService.class).getType("423")
+        RetrofitManager.getInstance().getRetrofit().create(ApiService.class).getType("423")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
@@ -239,7 +239,7 @@ public class ErFragment extends BaseFragment {
     }
 
     private void loadVideos(String cate) {
-        RetrofitHelper.getInstance().getRetrofit().create(ApiService.class).getCategoryVideos(cate, "1", "1000")
+        RetrofitManager.getInstance().getRetrofit().create(ApiService.class).getCategoryVideos(cate, "1", "1000")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import ad.AdHelper;
 import api.ApiService;
-import api.RetrofitHelper;
+import com.draromex.utillib.net.RetrofitManager;
 import config.AppConfig;
 import db.VideoDao;
 import db.VideoDatabase;
@@ -233,7 +233,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void loadRecommend() {
-        RetrofitHelper.getInstance().getRetrofit().create(ApiService.class).getTypeVideos("2", "1", "6")
+        RetrofitManager.getInstance().getRetrofit().create(ApiService.class).getTypeVideos("2", "1", "6")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {

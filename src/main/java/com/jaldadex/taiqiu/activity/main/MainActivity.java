@@ -28,7 +28,7 @@ import java.io.File;
 import ad.AdHelper;
 import manager.AdManager;
 import network.ApiService;
-import network.RetrofitHelper;
+import com.draromex.utillib.net.RetrofitManager;
 
 public class MainActivity extends BaseActivity {
 
@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity {
      * 检查版本
      */
     private void checkVersion() {
-        ApiService api = RetrofitHelper.getInstance().getRetrofit().create(ApiService.class);
+        ApiService api = RetrofitManager.getInstance().getRetrofit().create(ApiService.class);
         api.getVersion().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {

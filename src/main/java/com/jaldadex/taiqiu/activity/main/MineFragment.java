@@ -37,10 +37,10 @@ import java.util.Calendar;
 import java.util.List;
 
 import ad.AdHelper;
-import database.VideoDao;
-import database.VideoDatabase;
+import com.draromex.showlib.db.VideoDao;
+import com.draromex.showlib.db.VideoDatabase;
 import network.ApiService;
-import network.RetrofitHelper;
+import com.draromex.utillib.net.RetrofitManager;
 import util.DensityUtils;
 
 public class MineFragment extends BaseFragment {
@@ -153,7 +153,7 @@ public class MineFragment extends BaseFragment {
      * 加载分类列表
      */
     private void loadCategories() {
-        ApiService api = RetrofitHelper.getInstance().getRetrofit().create(ApiService.class);
+        ApiService api = RetrofitManager.getInstance().getRetrofit().create(ApiService.class);
         api.getType("424")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -201,7 +201,7 @@ public class MineFragment extends BaseFragment {
      * 加载视频列表
      */
     private void loadVideos(String type) {
-        ApiService api = RetrofitHelper.getInstance().getRetrofit().create(ApiService.class);
+        ApiService api = RetrofitManager.getInstance().getRetrofit().create(ApiService.class);
         api.getVideoList(type, "1", "1000")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
