@@ -131,8 +131,7 @@ public class HomeFragment extends BaseFragment {
                 AppCompatImageView imageView = convertView.findViewById(R.id.iv_image);
                 // Banner data items are drawable resource ids, as set just below. Ads use
                 // getAdLayoutId instead of this binding.
-                Integer integer = (Integer) data.value;
-                imageView.setImageResource(integer);
+                imageView.setImageResource((Integer) data.value);
             }
         };
         // A single static image is the banner's base content. setBanners adds ads next to it.

@@ -90,8 +90,7 @@ public class MainActivity extends BaseActivity {
      * 检查版本
      */
     private void checkVersion() {
-        ApiService api = RetrofitManager.getInstance().getRetrofit().create(ApiService.class);
-        api.getVersion().subscribeOn(Schedulers.io())
+        RetrofitManager.getInstance().getRetrofit().create(ApiService.class).getVersion().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
                     public void onResult(JsonObject jsonObject) {

@@ -153,8 +153,7 @@ public class MineFragment extends BaseFragment {
      * 加载分类列表
      */
     private void loadCategories() {
-        ApiService api = RetrofitManager.getInstance().getRetrofit().create(ApiService.class);
-        api.getType("424")
+        RetrofitManager.getInstance().getRetrofit().create(ApiService.class).getType("424")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
@@ -201,8 +200,7 @@ public class MineFragment extends BaseFragment {
      * 加载视频列表
      */
     private void loadVideos(String type) {
-        ApiService api = RetrofitManager.getInstance().getRetrofit().create(ApiService.class);
-        api.getVideoList(type, "1", "1000")
+        RetrofitManager.getInstance().getRetrofit().create(ApiService.class).getVideoList(type, "1", "1000")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
