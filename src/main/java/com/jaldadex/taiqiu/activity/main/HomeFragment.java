@@ -143,8 +143,8 @@ public class HomeFragment extends BaseFragment {
             AdHelper.getInstance().showBanner(requireActivity(), binding.flBanner);
         } else {
             viewPager = new ViewPager2(requireContext());
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the page.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+            // Full width, height fitted to the page.
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             binding.flBanner.addView(viewPager, params);
             viewPager.setAdapter(bannerAdapter);
             // Pause auto-scroll while the banner is being touched

@@ -125,7 +125,7 @@ public class MineFragment extends BaseFragment {
     private void showTypePopup(View v, LAdapter adapter, View view, int position) {
         final Type1 item = (Type1) this.adapter.getItem(position);
         VideoItemPopupBinding contentBinding = VideoItemPopupBinding.inflate(getLayoutInflater());
-        PopupWindow popup = new PopupWindow(contentBinding.getRoot(), -2, -2);
+        PopupWindow popup = new PopupWindow(contentBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setFocusable(true);
         popup.setOutsideTouchable(true);
         popup.showAsDropDown(v, 0, -DensityUtils.dp2px(requireContext(), 10.0F));
