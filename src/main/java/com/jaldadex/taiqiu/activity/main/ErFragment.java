@@ -52,7 +52,7 @@ public class ErFragment extends BaseFragment {
 
     private final List<Category1> categories = new ArrayList<>();
     private MainErFragmentBinding binding;
-    private VideoDao adManager;
+    private VideoDao videoDao;
     private String adKey;
     /**
      * Holds whatever setAdList received; onDestroyView treats every element as a TTFeedAd.
@@ -117,7 +117,7 @@ public class ErFragment extends BaseFragment {
         });
 
 
-        adManager = VideoDatabase.get(requireContext()).getDatabase().videoDao();
+        videoDao = VideoDatabase.get(requireContext()).getDatabase().videoDao();
         // The same key goes to the adapter and to loadFeedAds, so the loaded ads match this list.
         // The value here is "ErFragment-xxl".
         adKey = ErFragment.class.getSimpleName() + "-xxl";
@@ -308,7 +308,7 @@ public class ErFragment extends BaseFragment {
     private void addToWatchLater(Type1 Type1, PopupWindow popupWindow, View view) {
         // An existing row is reused, so only the watch-later flag and time change and its other
         // fields stay as stored.
-        VideoData videoData = adManager.query(Type1.id);
+        VideoData videoData = videoDao.query(Type1.id);
         if (videoData == null) {
             videoData = new VideoData();
             videoData.videoId = Type1.id;
@@ -319,7 +319,7 @@ public class ErFragment extends BaseFragment {
         videoData.isHou = 1;
         // Milliseconds since the epoch, taken when the item was added.
         videoData.houDate = Calendar.getInstance().getTimeInMillis();
-        adManager.insert(videoData);
+        videoDao.insert(videoData);
         showToast("添加至稍后看！");
         popupWindow.dismiss();
     }

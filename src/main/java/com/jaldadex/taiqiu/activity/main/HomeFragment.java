@@ -60,7 +60,7 @@ public class HomeFragment extends BaseFragment {
     private NativeAdAdapter videoAdapter;
     private List bannerAds;
     private String bannerKey;
-    private VideoDao adManager;
+    private VideoDao videoDao;
     private MainHomeFragmentBinding binding;
     private Disposable timer;
     private ViewPager2 viewPager;
@@ -168,7 +168,7 @@ public class HomeFragment extends BaseFragment {
             loadBanners();
         }
 
-        adManager = VideoDatabase.get(requireContext()).getDatabase().videoDao();
+        videoDao = VideoDatabase.get(requireContext()).getDatabase().videoDao();
         (videoAdapter = new NativeAdAdapter(requireActivity(), HomeFragment.class.getSimpleName() + "-xxl", R.layout.native_ad_adapter_item_normal) {
             @Override
             public void convert(View convertView, Object data, int position) {
@@ -306,7 +306,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void addToWatchLater(Type1 Type1, PopupWindow popupWindow, View view) {
-        VideoData videoData = adManager.query(Type1.id);
+        VideoData videoData = videoDao.query(Type1.id);
         if (videoData == null) {
             videoData = new VideoData();
             videoData.videoId = Type1.id;
@@ -316,7 +316,7 @@ public class HomeFragment extends BaseFragment {
         }
         videoData.isHou = 1;
         videoData.houDate = Calendar.getInstance().getTimeInMillis();
-        adManager.insert(videoData);
+        videoDao.insert(videoData);
         showToast("添加至稍后看！");
         popupWindow.dismiss();
     }
