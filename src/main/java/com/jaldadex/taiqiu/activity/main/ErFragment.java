@@ -77,8 +77,8 @@ public class ErFragment extends BaseFragment {
             for (int i = 0; i < adList.size(); i++) {
                 // An element that is not a TTFeedAd throws ClassCastException here and stops the
                 // cleanup.
-                TTFeedAd video = (TTFeedAd) adList.get(i);
-                video.destroy();
+                TTFeedAd feedAd = (TTFeedAd) adList.get(i);
+                feedAd.destroy();
             }
             adList.clear();
         }
@@ -133,11 +133,11 @@ public class ErFragment extends BaseFragment {
                 TextView view = convertView.findViewById(R.id.tv_view);
                 // Data items are the Type1 objects passed to setData in loadVideos. Ad items are
                 // bound by the adapter itself and never reach this method.
-                Type1 Type1 = (Type1) data.value;
-                Glide.with(requireContext()).load(Type1.cover).placeholder(R.mipmap.all_image_place).error(R.mipmap.all_image_error).into(imageView);
-                title.setText(Type1.title);
+                Type1 video = (Type1) data.value;
+                Glide.with(requireContext()).load(video.cover).placeholder(R.mipmap.all_image_place).error(R.mipmap.all_image_error).into(imageView);
+                title.setText(video.title);
                 // A null view count prints as the text "null".
-                view.setText(Type1.view + "");
+                view.setText(video.view + "");
             }
         }).addChildClickId(R.id.iv_menu);
         // The popup is anchored to the tapped menu icon.
@@ -154,7 +154,7 @@ public class ErFragment extends BaseFragment {
     }
 
     private void showItemPopup(View anchor, LAdapter adapter, View view, int position) {
-        Type1 Type1 = (Type1) videoAdapter.getItem(position);
+        Type1 video = (Type1) videoAdapter.getItem(position);
         VideoItemPopupBinding popupBinding = VideoItemPopupBinding.inflate(getLayoutInflater());
         PopupWindow popupWindow = new PopupWindow(popupBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
@@ -163,12 +163,12 @@ public class ErFragment extends BaseFragment {
         popupWindow.showAsDropDown(anchor, 0, -DensityUtils.dp2px(requireContext(), 10));
         // The item is captured when the popup opens, so a later change to the list does not change
         // what gets saved.
-        popupBinding.btnWatchLater.setOnClickListener(view1 -> addToWatchLater(Type1, popupWindow, view1));
+        popupBinding.btnWatchLater.setOnClickListener(view1 -> addToWatchLater(video, popupWindow, view1));
     }
 
     private void onItemClick(LAdapter adapter, View view, int position) {
-        Type1 Type1 = (Type1) videoAdapter.getItem(position);
-        VideoActivity.start(requireContext(), Type1.id);
+        Type1 video = (Type1) videoAdapter.getItem(position);
+        VideoActivity.start(requireContext(), video.id);
     }
 
     private void setAdList(List list) {
@@ -305,16 +305,16 @@ public class ErFragment extends BaseFragment {
         SettingActivity.start(requireContext());
     }
 
-    private void addToWatchLater(Type1 Type1, PopupWindow popupWindow, View view) {
+    private void addToWatchLater(Type1 video, PopupWindow popupWindow, View view) {
         // An existing row is reused, so only the watch-later flag and time change and its other
         // fields stay as stored.
-        VideoData videoData = videoDao.query(Type1.id);
+        VideoData videoData = videoDao.query(video.id);
         if (videoData == null) {
             videoData = new VideoData();
-            videoData.videoId = Type1.id;
-            videoData.title = Type1.title;
-            videoData.cover = Type1.cover;
-            videoData.view = Type1.view;
+            videoData.videoId = video.id;
+            videoData.title = video.title;
+            videoData.cover = video.cover;
+            videoData.view = video.view;
         }
         videoData.isHou = 1;
         // Milliseconds since the epoch, taken when the item was added.

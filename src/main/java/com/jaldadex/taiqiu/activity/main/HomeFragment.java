@@ -78,8 +78,8 @@ public class HomeFragment extends BaseFragment {
         bannerAdapter.destroy();
         if (bannerAds != null) {
             for (int i = 0; i < bannerAds.size(); i++) {
-                TTFeedAd video = (TTFeedAd) bannerAds.get(i);
-                video.destroy();
+                TTFeedAd feedAd = (TTFeedAd) bannerAds.get(i);
+                feedAd.destroy();
             }
             bannerAds.clear();
         }
@@ -179,10 +179,10 @@ public class HomeFragment extends BaseFragment {
                 AppCompatImageView imageView = convertView.findViewById(R.id.iv_image);
                 TextView title = convertView.findViewById(R.id.tv_title);
                 TextView view = convertView.findViewById(R.id.tv_view);
-                Type1 Type1 = (Type1) data.value;
-                Glide.with(requireContext()).load(Type1.cover).placeholder(R.mipmap.all_image_place).error(R.mipmap.all_image_error).into(imageView);
-                title.setText(Type1.title);
-                view.setText(Type1.view + "");
+                Type1 video = (Type1) data.value;
+                Glide.with(requireContext()).load(video.cover).placeholder(R.mipmap.all_image_place).error(R.mipmap.all_image_error).into(imageView);
+                title.setText(video.title);
+                view.setText(video.view + "");
             }
         }).addChildClickId(R.id.iv_menu);
         videoAdapter.setOnLItemChildClickListener((adapter, view1, position) -> showItemPopup(view1, adapter, view1, position));
@@ -305,14 +305,14 @@ public class HomeFragment extends BaseFragment {
         SettingActivity.start(requireContext());
     }
 
-    private void addToWatchLater(Type1 Type1, PopupWindow popupWindow, View view) {
-        VideoData videoData = videoDao.query(Type1.id);
+    private void addToWatchLater(Type1 video, PopupWindow popupWindow, View view) {
+        VideoData videoData = videoDao.query(video.id);
         if (videoData == null) {
             videoData = new VideoData();
-            videoData.videoId = Type1.id;
-            videoData.title = Type1.title;
-            videoData.cover = Type1.cover;
-            videoData.view = Type1.view;
+            videoData.videoId = video.id;
+            videoData.title = video.title;
+            videoData.cover = video.cover;
+            videoData.view = video.view;
         }
         videoData.isHou = 1;
         videoData.houDate = Calendar.getInstance().getTimeInMillis();
@@ -322,18 +322,18 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void showItemPopup(View anchor, LAdapter adapter, View view, int position) {
-        Type1 Type1 = (Type1) videoAdapter.getItem(position);
+        Type1 video = (Type1) videoAdapter.getItem(position);
         VideoItemPopupBinding popupBinding = VideoItemPopupBinding.inflate(getLayoutInflater());
         PopupWindow popupWindow = new PopupWindow(popupBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(anchor, 0, -DensityUtils.dp2px(requireContext(), 10));
-        popupBinding.btnWatchLater.setOnClickListener(view1 -> addToWatchLater(Type1, popupWindow, view1));
+        popupBinding.btnWatchLater.setOnClickListener(view1 -> addToWatchLater(video, popupWindow, view1));
     }
 
     private void onItemClick(LAdapter adapter, View view, int position) {
-        Type1 Type1 = (Type1) videoAdapter.getItem(position);
-        VideoActivity.start(requireContext(), Type1.id);
+        Type1 video = (Type1) videoAdapter.getItem(position);
+        VideoActivity.start(requireContext(), video.id);
     }
 
     private void setBanners(List banners) {
