@@ -81,9 +81,9 @@ public class MineFragment extends BaseFragment {
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int p = tab.getPosition();
-                if (p <= categories.size() - 1) {
-                    loadVideos(categories.get(p).id);
+                int position = tab.getPosition();
+                if (position <= categories.size() - 1) {
+                    loadVideos(categories.get(position).id);
                 }
             }
 
@@ -113,7 +113,7 @@ public class MineFragment extends BaseFragment {
                 tvView.setText(((Type1) adItem.data).view + "");
             }
         }).addChildClickViewIds(R.id.iv_menu);
-        adapter.setOnLItemChildClickListener((adapter, view1, position) -> showTypePopup(view1, adapter, view1, position));
+        adapter.setOnLItemChildClickListener((adapter, view1, position) -> showItemPopup(view1, adapter, view1, position));
         adapter.setOnLItemClickListener((adapter, view1, position) -> openVideo(adapter, view1, position));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -122,13 +122,13 @@ public class MineFragment extends BaseFragment {
 
     }
 
-    private void showTypePopup(View v, LAdapter adapter, View view, int position) {
+    private void showItemPopup(View anchor, LAdapter adapter, View view, int position) {
         final Type1 item = (Type1) this.adapter.getItem(position);
         VideoItemPopupBinding contentBinding = VideoItemPopupBinding.inflate(getLayoutInflater());
         PopupWindow popup = new PopupWindow(contentBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setFocusable(true);
         popup.setOutsideTouchable(true);
-        popup.showAsDropDown(v, 0, -DensityUtils.dp2px(requireContext(), 10.0F));
+        popup.showAsDropDown(anchor, 0, -DensityUtils.dp2px(requireContext(), 10.0F));
         contentBinding.btnLater.setOnClickListener(view2 ->
                 addToWatchLater(item, popup, view2)
         );
@@ -145,8 +145,8 @@ public class MineFragment extends BaseFragment {
     }
 
     private void loadAds() {
-        int n = DensityUtils.getScreenWidth(requireContext());
-        AdHelper.getInstance().loadFeedAds(requireContext(), n, 0, adTag, this::setAds);
+        int width = DensityUtils.getScreenWidth(requireContext());
+        AdHelper.getInstance().loadFeedAds(requireContext(), width, 0, adTag, this::setAds);
     }
 
     /**
