@@ -35,12 +35,14 @@ import java.util.List;
 
 import ad.AdHelper;
 import api.ApiService;
-import api.RetrofitHelper;
+import com.draromex.utillib.net.RetrofitManager;
 import db.VideoDao;
 import db.VideoDatabase;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import util.DensityUtils;
-import z4.j_2;
 
 /**
  * Shows one tab per category from the "423" type list and, below the tabs, the videos of the
@@ -50,7 +52,7 @@ public class ErFragment extends BaseFragment {
 
     private final List<Category1> categories = new ArrayList<>();
     private MainErFragmentBinding binding;
-    private VideoDao adManager;
+    private VideoDao videoDao;
     private String adKey;
     /**
      * Holds whatever setAdList received; onDestroyView treats every element as a TTFeedAd.
@@ -75,8 +77,8 @@ public class ErFragment extends BaseFragment {
             for (int i = 0; i < adList.size(); i++) {
                 // An element that is not a TTFeedAd throws ClassCastException here and stops the
                 // cleanup.
-                TTFeedAd video = (TTFeedAd) adList.get(i);
-                video.destroy();
+                TTFeedAd feedAd = (TTFeedAd) adList.get(i);
+                feedAd.destroy();
             }
             adList.clear();
         }
@@ -115,7 +117,7 @@ public class ErFragment extends BaseFragment {
         });
 
 
-        adManager = VideoDatabase.get(requireContext()).getDatabase().videoDao();
+        videoDao = VideoDatabase.get(requireContext()).getDatabase().videoDao();
         // The same key goes to the adapter and to loadFeedAds, so the loaded ads match this list.
         // The value here is "ErFragment-xxl".
         adKey = ErFragment.class.getSimpleName() + "-xxl";
@@ -131,11 +133,11 @@ public class ErFragment extends BaseFragment {
                 TextView view = convertView.findViewById(R.id.tv_view);
                 // Data items are the Type1 objects passed to setData in loadVideos. Ad items are
                 // bound by the adapter itself and never reach this method.
-                Type1 Type1 = (Type1) data.value;
-                Glide.with(requireContext()).load(Type1.cover).placeholder(R.mipmap.all_image_place).error(R.mipmap.all_image_error).into(imageView);
-                title.setText(Type1.title);
+                Type1 video = (Type1) data.value;
+                Glide.with(requireContext()).load(video.cover).placeholder(R.mipmap.all_image_place).error(R.mipmap.all_image_error).into(imageView);
+                title.setText(video.title);
                 // A null view count prints as the text "null".
-                view.setText(Type1.view + "");
+                view.setText(video.view + "");
             }
         }).addChildClickId(R.id.iv_menu);
         // The popup is anchored to the tapped menu icon.
@@ -152,7 +154,7 @@ public class ErFragment extends BaseFragment {
     }
 
     private void showItemPopup(View anchor, LAdapter adapter, View view, int position) {
-        Type1 Type1 = (Type1) videoAdapter.getItem(position);
+        Type1 video = (Type1) videoAdapter.getItem(position);
         VideoItemPopupBinding popupBinding = VideoItemPopupBinding.inflate(getLayoutInflater());
         PopupWindow popupWindow = new PopupWindow(popupBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
@@ -161,12 +163,12 @@ public class ErFragment extends BaseFragment {
         popupWindow.showAsDropDown(anchor, 0, -DensityUtils.dp2px(requireContext(), 10));
         // The item is captured when the popup opens, so a later change to the list does not change
         // what gets saved.
-        popupBinding.btnWatchLater.setOnClickListener(view1 -> addToWatchLater(Type1, popupWindow, view1));
+        popupBinding.btnWatchLater.setOnClickListener(view1 -> addToWatchLater(video, popupWindow, view1));
     }
 
     private void onItemClick(LAdapter adapter, View view, int position) {
-        Type1 Type1 = (Type1) videoAdapter.getItem(position);
-        VideoActivity.start(requireContext(), Type1.id);
+        Type1 video = (Type1) videoAdapter.getItem(position);
+        VideoActivity.start(requireContext(), video.id);
     }
 
     private void setAdList(List list) {
@@ -185,10 +187,10 @@ public class ErFragment extends BaseFragment {
      * its videos.
      */
     private void loadCategories() {
-        ((ApiService) RetrofitHelper.getInstance().getRetrofit().create(ApiService.class)).getType("423")
-                .y(e5.a_2.b())
-                .q(y4.b_2.e())
-                .a(new j_2() {
+        RetrofitManager.getInstance().getRetrofit().create(ApiService.class).getType("423")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     public void onSuccess(JsonObject data) {
                         hideLoading();
                         // The response must carry an integer "code". Only 200 fills the tabs. Any
@@ -220,8 +222,8 @@ public class ErFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onSuccess((JsonObject) o);
+                    public void onNext(JsonObject o) {
+                        onSuccess(o);
                     }
 
                     @Override
@@ -237,10 +239,10 @@ public class ErFragment extends BaseFragment {
     }
 
     private void loadVideos(String cate) {
-        ((ApiService) RetrofitHelper.getInstance().getRetrofit().create(ApiService.class)).getCategoryVideos(cate, "1", "1000")
-                .y(e5.a_2.b())
-                .q(y4.b_2.e())
-                .a(new j_2() {
+        RetrofitManager.getInstance().getRetrofit().create(ApiService.class).getCategoryVideos(cate, "1", "1000")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     public void onSuccess(JsonObject data) {
                         hideLoading();
                         int code = data.get("code").getAsInt();
@@ -280,8 +282,8 @@ public class ErFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onSuccess((JsonObject) o);
+                    public void onNext(JsonObject o) {
+                        onSuccess(o);
                     }
 
                     @Override
@@ -303,21 +305,21 @@ public class ErFragment extends BaseFragment {
         SettingActivity.start(requireContext());
     }
 
-    private void addToWatchLater(Type1 Type1, PopupWindow popupWindow, View view) {
+    private void addToWatchLater(Type1 video, PopupWindow popupWindow, View view) {
         // An existing row is reused, so only the watch-later flag and time change and its other
         // fields stay as stored.
-        VideoData videoData = adManager.query(Type1.id);
+        VideoData videoData = videoDao.query(video.id);
         if (videoData == null) {
             videoData = new VideoData();
-            videoData.videoId = Type1.id;
-            videoData.title = Type1.title;
-            videoData.cover = Type1.cover;
-            videoData.view = Type1.view;
+            videoData.videoId = video.id;
+            videoData.title = video.title;
+            videoData.cover = video.cover;
+            videoData.view = video.view;
         }
         videoData.isHou = 1;
         // Milliseconds since the epoch, taken when the item was added.
         videoData.houDate = Calendar.getInstance().getTimeInMillis();
-        adManager.insert(videoData);
+        videoDao.insert(videoData);
         showToast("添加至稍后看！");
         popupWindow.dismiss();
     }

@@ -39,14 +39,16 @@ import java.util.concurrent.TimeUnit;
 
 import ad.AdHelper;
 import api.ApiService;
-import api.RetrofitHelper;
+import com.draromex.utillib.net.RetrofitManager;
 import config.AppConfig;
 import db.VideoDao;
 import db.VideoDatabase;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import util.DensityUtils;
-import z4.h_2;
-import z4.j_2;
 
 /**
  * Home screen with a banner area, three shortcut buttons and a short recommended list. Feed ads
@@ -58,7 +60,7 @@ public class HomeFragment extends BaseFragment {
     private NativeAdAdapter videoAdapter;
     private List bannerAds;
     private String bannerKey;
-    private VideoDao adManager;
+    private VideoDao videoDao;
     private MainHomeFragmentBinding binding;
     private Disposable timer;
     private ViewPager2 viewPager;
@@ -76,8 +78,8 @@ public class HomeFragment extends BaseFragment {
         bannerAdapter.destroy();
         if (bannerAds != null) {
             for (int i = 0; i < bannerAds.size(); i++) {
-                TTFeedAd video = (TTFeedAd) bannerAds.get(i);
-                video.destroy();
+                TTFeedAd feedAd = (TTFeedAd) bannerAds.get(i);
+                feedAd.destroy();
             }
             bannerAds.clear();
         }
@@ -129,8 +131,7 @@ public class HomeFragment extends BaseFragment {
                 AppCompatImageView imageView = convertView.findViewById(R.id.iv_image);
                 // Banner data items are drawable resource ids, as set just below. Ads use
                 // getAdLayoutId instead of this binding.
-                Integer integer = (Integer) data.value;
-                imageView.setImageResource(integer);
+                imageView.setImageResource((Integer) data.value);
             }
         };
         // A single static image is the banner's base content. setBanners adds ads next to it.
@@ -142,8 +143,8 @@ public class HomeFragment extends BaseFragment {
             AdHelper.getInstance().showBanner(requireActivity(), binding.flBanner);
         } else {
             viewPager = new ViewPager2(requireContext());
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the page.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+            // Full width, height fitted to the page.
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             binding.flBanner.addView(viewPager, params);
             viewPager.setAdapter(bannerAdapter);
             // Pause auto-scroll while the banner is being touched
@@ -167,7 +168,7 @@ public class HomeFragment extends BaseFragment {
             loadBanners();
         }
 
-        adManager = VideoDatabase.get(requireContext()).getDatabase().videoDao();
+        videoDao = VideoDatabase.get(requireContext()).getDatabase().videoDao();
         (videoAdapter = new NativeAdAdapter(requireActivity(), HomeFragment.class.getSimpleName() + "-xxl", R.layout.native_ad_adapter_item_normal) {
             @Override
             public void convert(View convertView, Object data, int position) {
@@ -178,10 +179,10 @@ public class HomeFragment extends BaseFragment {
                 AppCompatImageView imageView = convertView.findViewById(R.id.iv_image);
                 TextView title = convertView.findViewById(R.id.tv_title);
                 TextView view = convertView.findViewById(R.id.tv_view);
-                Type1 Type1 = (Type1) data.value;
-                Glide.with(requireContext()).load(Type1.cover).placeholder(R.mipmap.all_image_place).error(R.mipmap.all_image_error).into(imageView);
-                title.setText(Type1.title);
-                view.setText(Type1.view + "");
+                Type1 video = (Type1) data.value;
+                Glide.with(requireContext()).load(video.cover).placeholder(R.mipmap.all_image_place).error(R.mipmap.all_image_error).into(imageView);
+                title.setText(video.title);
+                view.setText(video.view + "");
             }
         }).addChildClickId(R.id.iv_menu);
         videoAdapter.setOnLItemChildClickListener((adapter, view1, position) -> showItemPopup(view1, adapter, view1, position));
@@ -219,7 +220,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void startAutoScroll() {
         stopAutoScroll();
-        timer = h_2.m(5L, 5L, TimeUnit.SECONDS).y(e5.a_2.c()).q(y4.b_2.e()).u(time -> autoScrollBanner((Long) time));
+        timer = Observable.interval(5L, 5L, TimeUnit.SECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(time -> autoScrollBanner(time));
     }
 
     private void stopAutoScroll() {
@@ -231,10 +232,10 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void loadRecommend() {
-        ((ApiService) RetrofitHelper.getInstance().getRetrofit().create(ApiService.class)).getTypeVideos("2", "1", "6")
-                .y(e5.a_2.b())
-                .q(y4.b_2.e())
-                .a(new j_2() {
+        RetrofitManager.getInstance().getRetrofit().create(ApiService.class).getTypeVideos("2", "1", "6")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     public void onSuccess(JsonObject data) {
                         List<Type1> videos = new ArrayList<>();
                         int code = data.get("code").getAsInt();
@@ -272,8 +273,8 @@ public class HomeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onSuccess((JsonObject) o);
+                    public void onNext(JsonObject o) {
+                        onSuccess(o);
                     }
 
                     @Override
@@ -304,35 +305,35 @@ public class HomeFragment extends BaseFragment {
         SettingActivity.start(requireContext());
     }
 
-    private void addToWatchLater(Type1 Type1, PopupWindow popupWindow, View view) {
-        VideoData videoData = adManager.query(Type1.id);
+    private void addToWatchLater(Type1 video, PopupWindow popupWindow, View view) {
+        VideoData videoData = videoDao.query(video.id);
         if (videoData == null) {
             videoData = new VideoData();
-            videoData.videoId = Type1.id;
-            videoData.title = Type1.title;
-            videoData.cover = Type1.cover;
-            videoData.view = Type1.view;
+            videoData.videoId = video.id;
+            videoData.title = video.title;
+            videoData.cover = video.cover;
+            videoData.view = video.view;
         }
         videoData.isHou = 1;
         videoData.houDate = Calendar.getInstance().getTimeInMillis();
-        adManager.insert(videoData);
+        videoDao.insert(videoData);
         showToast("添加至稍后看！");
         popupWindow.dismiss();
     }
 
     private void showItemPopup(View anchor, LAdapter adapter, View view, int position) {
-        Type1 Type1 = (Type1) videoAdapter.getItem(position);
+        Type1 video = (Type1) videoAdapter.getItem(position);
         VideoItemPopupBinding popupBinding = VideoItemPopupBinding.inflate(getLayoutInflater());
         PopupWindow popupWindow = new PopupWindow(popupBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(anchor, 0, -DensityUtils.dp2px(requireContext(), 10));
-        popupBinding.btnWatchLater.setOnClickListener(view1 -> addToWatchLater(Type1, popupWindow, view1));
+        popupBinding.btnWatchLater.setOnClickListener(view1 -> addToWatchLater(video, popupWindow, view1));
     }
 
     private void onItemClick(LAdapter adapter, View view, int position) {
-        Type1 Type1 = (Type1) videoAdapter.getItem(position);
-        VideoActivity.start(requireContext(), Type1.id);
+        Type1 video = (Type1) videoAdapter.getItem(position);
+        VideoActivity.start(requireContext(), video.id);
     }
 
     private void setBanners(List banners) {

@@ -10,22 +10,25 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.JsonObject;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.draromex.utillib.activity.BaseActivity;
 import com.draromex.utillib.dialog.VersionDialog;
 import com.jaldadex.taiqiu.R;
 import com.jaldadex.taiqiu.databinding.MainActivityBinding;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 
 import ad.AdHelper;
 import manager.AdManager;
 import network.ApiService;
-import network.RetrofitHelper;
-import z3.h_2;
-import z3.p_2;
-import z4.j_2;
+import com.draromex.utillib.net.RetrofitManager;
 
 public class MainActivity extends BaseActivity {
 
@@ -72,7 +75,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         AdManager.getInstance().release();
-        p_2.c().g();
+        FileDownloader.getImpl().pauseAll();
         super.onDestroy();
     }
 
@@ -87,10 +90,9 @@ public class MainActivity extends BaseActivity {
      * 检查版本
      */
     private void checkVersion() {
-        ApiService api = RetrofitHelper.getInstance().getRetrofit().b(ApiService.class);
-        api.getVersion().y(e5.a_2.b())
-                .q(y4.b_2.e())
-                .a(new j_2() {
+        RetrofitManager.getInstance().getRetrofit().create(ApiService.class).getVersion().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     public void onResult(JsonObject jsonObject) {
                         if (jsonObject.get("code").getAsInt() == 200 && !jsonObject.get("data").isJsonNull()) {
                             JsonObject data = jsonObject.get("data").getAsJsonObject();
@@ -117,7 +119,7 @@ public class MainActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -131,8 +133,8 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onResult((JsonObject) o);
+                    public void onNext(JsonObject o) {
+                        onResult(o);
                     }
                 });
     }
@@ -141,12 +143,12 @@ public class MainActivity extends BaseActivity {
         showLoading();
         String apkName = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1);
         String filePath = new File(getCacheDir(), apkName).getAbsolutePath();
-        p_2.c()
-                .b(downloadUrl)
-                .v(filePath)
-                .J(new h_2() {
+        FileDownloader.getImpl()
+                .create(downloadUrl)
+                .setPath(filePath)
+                .setListener(new FileDownloadListener() {
                     @Override
-                    protected void b(z3.a_2 task) {
+                    protected void completed(BaseDownloadTask task) {
                         dismissLoading();
                         // 自动安装
                         File file = new File(filePath);
@@ -160,7 +162,7 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void d(z3.a_2 task, Throwable tr) {
+                    protected void error(BaseDownloadTask task, Throwable tr) {
                         dismissLoading();
                         showToast("网络连接错误，请重试！");
                         if (isEnforce == 1) {
@@ -169,22 +171,22 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void f(z3.a_2 task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void g(z3.a_2 task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void h(z3.a_2 task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         setLoadingText("下载新版本：" + (int) (soFarBytes * 100f / totalBytes) + "%");
                     }
 
                     @Override
-                    protected void k(z3.a_2 task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
                 })

@@ -27,19 +27,21 @@ import com.jaldadex.taiqiu.R;
 import com.jaldadex.taiqiu.activity.SettingActivity;
 import com.jaldadex.taiqiu.databinding.MainMineFragmentBinding;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 import ad.AdHelper;
-import database.VideoDao;
-import database.VideoDatabase;
+import com.draromex.showlib.db.VideoDao;
+import com.draromex.showlib.db.VideoDatabase;
 import network.ApiService;
-import network.RetrofitHelper;
+import com.draromex.utillib.net.RetrofitManager;
 import util.DensityUtils;
-import z4.j_2;
 
 public class MineFragment extends BaseFragment {
 
@@ -47,7 +49,7 @@ public class MineFragment extends BaseFragment {
 
     private VideoDao videoDao;
 
-    private final List categories = new ArrayList<>();
+    private final List<Category1> categories = new ArrayList<>();
     private NativeAdAdapter adapter;
     private List ads;
     private String adTag;
@@ -79,9 +81,9 @@ public class MineFragment extends BaseFragment {
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int p = tab.getPosition();
-                if (p <= categories.size() - 1) {
-                    loadVideos(((Category1) categories.get(p)).id);
+                int position = tab.getPosition();
+                if (position <= categories.size() - 1) {
+                    loadVideos(categories.get(position).id);
                 }
             }
 
@@ -111,7 +113,7 @@ public class MineFragment extends BaseFragment {
                 tvView.setText(((Type1) adItem.data).view + "");
             }
         }).addChildClickViewIds(R.id.iv_menu);
-        adapter.setOnLItemChildClickListener((adapter, view1, position) -> showTypePopup(view1, adapter, view1, position));
+        adapter.setOnLItemChildClickListener((adapter, view1, position) -> showItemPopup(view1, adapter, view1, position));
         adapter.setOnLItemClickListener((adapter, view1, position) -> openVideo(adapter, view1, position));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -120,13 +122,13 @@ public class MineFragment extends BaseFragment {
 
     }
 
-    private void showTypePopup(View v, LAdapter adapter, View view, int position) {
+    private void showItemPopup(View anchor, LAdapter adapter, View view, int position) {
         final Type1 item = (Type1) this.adapter.getItem(position);
         VideoItemPopupBinding contentBinding = VideoItemPopupBinding.inflate(getLayoutInflater());
-        PopupWindow popup = new PopupWindow(contentBinding.getRoot(), -2, -2);
+        PopupWindow popup = new PopupWindow(contentBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setFocusable(true);
         popup.setOutsideTouchable(true);
-        popup.showAsDropDown(v, 0, -DensityUtils.dp2px(requireContext(), 10.0F));
+        popup.showAsDropDown(anchor, 0, -DensityUtils.dp2px(requireContext(), 10.0F));
         contentBinding.btnLater.setOnClickListener(view2 ->
                 addToWatchLater(item, popup, view2)
         );
@@ -143,19 +145,18 @@ public class MineFragment extends BaseFragment {
     }
 
     private void loadAds() {
-        int n = DensityUtils.getScreenWidth(requireContext());
-        AdHelper.getInstance().loadFeedAds(requireContext(), n, 0, adTag, this::setAds);
+        int width = DensityUtils.getScreenWidth(requireContext());
+        AdHelper.getInstance().loadFeedAds(requireContext(), width, 0, adTag, this::setAds);
     }
 
     /**
      * 加载分类列表
      */
     private void loadCategories() {
-        ApiService api = RetrofitHelper.getInstance().getRetrofit().b(ApiService.class);
-        api.getType("424")
-                .y(e5.a_2.b())
-                .q(y4.b_2.e())
-                .a(new j_2() {
+        RetrofitManager.getInstance().getRetrofit().create(ApiService.class).getType("424")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     public void onResult(JsonObject jsonObject) {
                         dismissLoading();
                         if (jsonObject.get("code").getAsInt() == 200) {
@@ -171,7 +172,7 @@ public class MineFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         categories.clear();
                         binding.tabLayout.removeAllTabs();
                         showLoading();
@@ -189,8 +190,8 @@ public class MineFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onResult((JsonObject) o);
+                    public void onNext(JsonObject o) {
+                        onResult(o);
                     }
                 });
     }
@@ -199,11 +200,10 @@ public class MineFragment extends BaseFragment {
      * 加载视频列表
      */
     private void loadVideos(String type) {
-        ApiService api = RetrofitHelper.getInstance().getRetrofit().b(ApiService.class);
-        api.getVideoList(type, "1", "1000")
-                .y(e5.a_2.b())
-                .q(y4.b_2.e())
-                .a(new j_2() {
+        RetrofitManager.getInstance().getRetrofit().create(ApiService.class).getVideoList(type, "1", "1000")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     public void onResult(JsonObject jsonObject) {
                         dismissLoading();
                         int code = jsonObject.get("code").getAsInt();
@@ -228,7 +228,7 @@ public class MineFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
@@ -244,8 +244,8 @@ public class MineFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        onResult((JsonObject) o);
+                    public void onNext(JsonObject o) {
+                        onResult(o);
                     }
                 });
     }
