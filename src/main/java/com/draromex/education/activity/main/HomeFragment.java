@@ -1,7 +1,5 @@
 package com.draromex.education.activity.main;
 
-import com.draromex.utillib.net.RetrofitManager;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -14,10 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.draromex.utillib.net.NetService;
-
-import util.DensityUtils;
-
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd;
 import com.google.gson.JsonArray;
@@ -26,6 +20,8 @@ import com.draromex.education.activity.SettingActivity;
 import com.draromex.education.activity.other.ShipinActivity;
 import com.draromex.education.databinding.MainHomeFragmentBinding;
 import com.draromex.showlib.databinding.VideoItemPopupBinding;
+import com.draromex.showlib.db.VideoDao;
+import com.draromex.showlib.db.VideoDatabase;
 import com.draromex.showlib.db.entity.VideoData;
 import com.draromex.showlib.video.VideoActivity;
 import com.draromex.utillib.activity.BaseFragment;
@@ -33,24 +29,22 @@ import com.draromex.utillib.ad.AdManager;
 import com.draromex.utillib.ad.SimpleLunboNativeAdAdapter;
 import com.draromex.utillib.ad.SimpleVideoNativeAdAdapter;
 import com.draromex.utillib.entity.Type1;
+import com.draromex.utillib.net.NetService;
+import com.draromex.utillib.net.RetrofitManager;
 import com.jaldadex.taiqiu.R;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import com.draromex.showlib.db.VideoDatabase;
-import com.draromex.showlib.db.VideoDao;
-
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Observer;
-
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import util.DensityUtils;
 
 /**
  * 首页
