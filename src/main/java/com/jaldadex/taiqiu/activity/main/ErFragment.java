@@ -25,6 +25,7 @@ import com.draromex.utillib.adapter.LAdapter;
 import com.draromex.utillib.adapter.NativeAdAdapter;
 import com.draromex.utillib.entity.Category1;
 import com.draromex.utillib.entity.Type1;
+import com.draromex.utillib.net.RetrofitManager;
 import com.jaldadex.taiqiu.R;
 import com.jaldadex.taiqiu.activity.SettingActivity;
 import com.jaldadex.taiqiu.databinding.MainErFragmentBinding;
@@ -35,7 +36,6 @@ import java.util.List;
 
 import ad.AdHelper;
 import api.ApiService;
-import com.draromex.utillib.net.RetrofitManager;
 import db.VideoDao;
 import db.VideoDatabase;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

@@ -27,6 +27,7 @@ import com.draromex.utillib.activity.BaseFragment;
 import com.draromex.utillib.adapter.LAdapter;
 import com.draromex.utillib.adapter.NativeAdAdapter;
 import com.draromex.utillib.entity.Type1;
+import com.draromex.utillib.net.RetrofitManager;
 import com.jaldadex.taiqiu.R;
 import com.jaldadex.taiqiu.activity.SettingActivity;
 import com.jaldadex.taiqiu.activity.other.ShipinActivity;
@@ -39,7 +40,6 @@ import java.util.concurrent.TimeUnit;
 
 import ad.AdHelper;
 import api.ApiService;
-import com.draromex.utillib.net.RetrofitManager;
 import config.AppConfig;
 import db.VideoDao;
 import db.VideoDatabase;

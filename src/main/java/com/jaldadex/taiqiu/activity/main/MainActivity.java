@@ -10,13 +10,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.JsonObject;
+import com.draromex.utillib.activity.BaseActivity;
+import com.draromex.utillib.dialog.VersionDialog;
+import com.draromex.utillib.net.RetrofitManager;
+import com.jaldadex.taiqiu.R;
+import com.jaldadex.taiqiu.databinding.MainActivityBinding;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.draromex.utillib.activity.BaseActivity;
-import com.draromex.utillib.dialog.VersionDialog;
-import com.jaldadex.taiqiu.R;
-import com.jaldadex.taiqiu.databinding.MainActivityBinding;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
@@ -28,7 +29,6 @@ import java.io.File;
 import ad.AdHelper;
 import manager.AdManager;
 import network.ApiService;
-import com.draromex.utillib.net.RetrofitManager;
 
 public class MainActivity extends BaseActivity {
 

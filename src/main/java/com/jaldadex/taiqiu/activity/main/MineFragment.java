@@ -16,6 +16,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.draromex.showlib.databinding.VideoItemPopupBinding;
+import com.draromex.showlib.db.VideoDao;
+import com.draromex.showlib.db.VideoDatabase;
 import com.draromex.showlib.db.entity.VideoData;
 import com.draromex.showlib.video.VideoActivity;
 import com.draromex.utillib.activity.BaseFragment;
@@ -23,6 +25,7 @@ import com.draromex.utillib.adapter.LAdapter;
 import com.draromex.utillib.adapter.NativeAdAdapter;
 import com.draromex.utillib.entity.Category1;
 import com.draromex.utillib.entity.Type1;
+import com.draromex.utillib.net.RetrofitManager;
 import com.jaldadex.taiqiu.R;
 import com.jaldadex.taiqiu.activity.SettingActivity;
 import com.jaldadex.taiqiu.databinding.MainMineFragmentBinding;
@@ -37,10 +40,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import ad.AdHelper;
-import com.draromex.showlib.db.VideoDao;
-import com.draromex.showlib.db.VideoDatabase;
 import network.ApiService;
-import com.draromex.utillib.net.RetrofitManager;
 import util.DensityUtils;
 
 public class MineFragment extends BaseFragment {
