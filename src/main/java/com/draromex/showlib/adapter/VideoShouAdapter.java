@@ -191,8 +191,6 @@ public class VideoShouAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .error(R.mipmap.all_image_error)
                 .into(itemViewHolder.binding.ivCover);
         itemViewHolder.binding.tvTitle.setText(videoData.title);
-        // Concatenation makes setText receive text; a bare int would be taken as a string resource
-        // id.
         itemViewHolder.binding.tvView.setText(videoData.view + "");
         // 点击事件
         itemViewHolder.binding.layoutItem.setTag(position);
