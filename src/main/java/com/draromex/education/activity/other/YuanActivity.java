@@ -55,13 +55,13 @@ public class YuanActivity extends BaseActivity {
         if (difficulty == -1) {
             difficulty = getIntent().getIntExtra(KEY_DIFFICULTY, 0);
         }
-        final double minTime = 1240.0;
-        final double maxTime = 730.0;
+        final double slowestTime = 1240.0;
+        final double fastestTime = 730.0;
         final double difficultyRange = 8.0;
-        final double timeDifference = maxTime - minTime;
+        final double timeDifference = fastestTime - slowestTime;
         // Each half turn shortens by 63.75 ms per difficulty step. Difficulty 0 gives 1240 ms, 4
         // gives 985 ms and 8 gives 730 ms.
-        long eachTime = (long) (minTime + timeDifference / difficultyRange * difficulty);
+        long eachTime = (long) (slowestTime + timeDifference / difficultyRange * difficulty);
 
         handler = new Handler();
         // Delayed so startRotation reads the ball's size after layout; before the first layout

@@ -94,11 +94,11 @@ public class KuaiFragment extends BaseFragment {
         binding.rbType4.setOnCheckedChangeListener((buttonView, isChecked) -> onEnglishChecked(buttonView, isChecked));
 
         // Items are 0-based level indices 0..9. Users see item + 1.
-        List<Integer> integerList = new ArrayList<>();
+        List<Integer> levels = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            integerList.add(i);
+            levels.add(i);
         }
-        adapter = new BaseQuickAdapter<Integer, BaseViewHolder>(R.layout.main_er_kuai_item, integerList) {
+        adapter = new BaseQuickAdapter<Integer, BaseViewHolder>(R.layout.main_er_kuai_item, levels) {
             @Override
             protected void convert(BaseViewHolder holder, Integer item) {
                 ImageView ivPass = holder.getView(R.id.iv_pass);

@@ -88,11 +88,11 @@ public class ShiFragment extends BaseFragment {
         binding.rbType4.setOnCheckedChangeListener((buttonView, isChecked) -> onTypeFourChecked(buttonView, isChecked));
 
         // Level indices 0..9, shown to users as 1..10.
-        List<Integer> integerList = new ArrayList<>();
+        List<Integer> levels = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            integerList.add(i);
+            levels.add(i);
         }
-        adapter = new BaseQuickAdapter<Integer, BaseViewHolder>(R.layout.main_er_shi_item, integerList) {
+        adapter = new BaseQuickAdapter<Integer, BaseViewHolder>(R.layout.main_er_shi_item, levels) {
             @Override
             protected void convert(BaseViewHolder holder, Integer item) {
                 ImageView ivPass = holder.getView(R.id.iv_pass);
